@@ -1,0 +1,26 @@
+package app.channel.data;
+
+import com.taltavan.dszbmfgj.bean.ChannelProgramRecord;
+
+import app.channel.db.ChannelProgramDao;
+
+/**
+ * Inserts a single record and reports nothing back. Conflict handling is whatever the DAO's insert
+ * does.
+ */
+public final class InsertRecordTask implements Runnable {
+    public final ChannelProgramDao dao;
+    public final ChannelProgramRecord channelProgramRecord;
+
+    @Override
+    public final void run() {
+        ChannelProgramDao programDao = this.dao;
+        ChannelProgramRecord record = this.channelProgramRecord;
+        programDao.insert(record);
+    }
+
+    public InsertRecordTask(ChannelProgramDao dao, ChannelProgramRecord channelProgramRecord) {
+        this.dao = dao;
+        this.channelProgramRecord = channelProgramRecord;
+    }
+}

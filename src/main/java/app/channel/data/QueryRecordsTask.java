@@ -1,0 +1,41 @@
+package app.channel.data;
+
+import com.taltavan.dszbmfgj.bean.ChannelProgramRecord;
+
+import app.channel.db.ChannelProgramDao;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+
+/**
+ * Looks up one channel's records for one date on the calling thread, then hands the list to the
+ * callback.
+ */
+public final class QueryRecordsTask implements Runnable {
+    public final ChannelProgramDao dao;
+    public final String tvId;
+    public final String date;
+    public final Function1 callback;
+
+    @Override
+    public final void run() {
+        ChannelProgramDao programDao = this.dao;
+        String channelTvId = this.tvId;
+        String recordDate = this.date;
+        Function1 resultCallback = this.callback;
+        List<ChannelProgramRecord> records = programDao.findByTvidAndDate(channelTvId, recordDate);
+        // A null callback is allowed. The query still runs and its result is dropped.
+        if (resultCallback != null) {
+            resultCallback.invoke(records);
+        }
+
+    }
+
+    public QueryRecordsTask(ChannelProgramDao dao, String tvId, String date, Function1 callback) {
+        this.dao = dao;
+        this.tvId = tvId;
+        this.date = date;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,21 @@
+package app.channel.ui;
+
+import app.mvvm.base.binding.command.CommandAction;
+
+import com.taltavan.dszbmfgj.ui.MainActivityViewModel;
+
+/**
+ * Binding command that selects tab 0 by setting the view model's tabIndex.
+ */
+public final class SetTabZeroCallback implements CommandAction {
+    public final MainActivityViewModel viewModel;
+
+    public SetTabZeroCallback(final MainActivityViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.tabIndex.setValue(0);
+    }
+}

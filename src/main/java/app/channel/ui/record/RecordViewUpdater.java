@@ -1,0 +1,81 @@
+package app.channel.ui.record;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.taltavan.dszbmfgj.R;
+import com.taltavan.dszbmfgj.bean.ChannelProgramRecord;
+import com.taltavan.dszbmfgj.databinding.FragmentRecordBinding;
+import com.taltavan.dszbmfgj.ui.record.RecordFragment;
+
+import app.util.CastUtils;
+
+import java.util.Map;
+
+/**
+ * Rebuilds the record list: a date header followed by one row per program recorded on that date.
+ */
+public final class RecordViewUpdater implements Runnable {
+    public final RecordFragment fragment;
+    public final Map groupedRecords;
+
+    /**
+     * Clears recordContainer and rebuilds it, so each run replaces the list instead of adding to
+     * it. Sections follow the map's iteration order, and each key is used directly as header text,
+     * so keys must be CharSequences.
+     */
+    @Override
+    public final void run() {
+        RecordFragment recordFragment = this.fragment;
+        Map map = this.groupedRecords;
+        // static read that makes sure RecordFragment is initialized
+        int i = RecordFragment.initMarker;
+        ((FragmentRecordBinding) recordFragment.binding).recordContainer.removeAllViews();
+        Iterable iterable = map.entrySet();
+
+        for (Object item : iterable) {
+            Map.Entry entry = (Map.Entry) item;
+
+            TextView dateTextView = new TextView(recordFragment.requireContext());
+            dateTextView.setText((CharSequence) entry.getKey());
+            dateTextView.setTextColor(-16777216);
+            dateTextView.setTextSize(20.0F);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            // The top margin is given in dp and converted, so the gap above each date section
+            // scales with screen density.
+            layoutParams.topMargin = CastUtils.dp2px(recordFragment.requireContext(), 16.0F);
+            dateTextView.setLayoutParams(layoutParams);
+            ((FragmentRecordBinding) recordFragment.binding).recordContainer.addView(dateTextView);
+
+            Iterable records = (Iterable) entry.getValue();
+
+
+            for (Object element : records) {
+
+                ChannelProgramRecord record = (ChannelProgramRecord) element;
+                LayoutInflater inflater = LayoutInflater.from(recordFragment.requireContext());
+
+                // attachToRoot is false, so the row takes the container's layout params but is not
+                // attached here. The addView below does the only attach.
+                View infoLayout = inflater.inflate(2131427457, ((FragmentRecordBinding) recordFragment.binding).recordContainer, false);
+                TextView useTime = infoLayout.findViewById(R.id.channelInfo);
+                TextView channelName = infoLayout.findViewById(R.id.channelTime);
+                // The channelTime view gets the start time and channelInfo gets the program name,
+                // whatever the local variable names suggest.
+                channelName.setText(record.starttime);
+                useTime.setText(record.name);
+
+                ((FragmentRecordBinding) recordFragment.binding).recordContainer.addView(infoLayout);
+            }
+
+        }
+
+    }
+
+    public RecordViewUpdater(RecordFragment fragment, Map groupedRecords) {
+        this.fragment = fragment;
+        this.groupedRecords = groupedRecords;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners.mine;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import app.common.util.helper.CastUtils;
+
+import com.taltavan.dszbmfgj.ui.mine.ContactUsActivity;
+
+/**
+ * Puts the string resource's text on the clipboard under the label "Label", then confirms with a
+ * toast.
+ */
+public final class ContactUsCopyQqListener implements View.OnClickListener {
+    public final ContactUsActivity activity;
+
+    public ContactUsCopyQqListener(final ContactUsActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(final View view) {
+        ((ClipboardManager) activity.getSystemService("clipboard"))
+                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(2131755060)));
+        CastUtils.showToast(activity.context, "已将QQ群号复制到粘贴板");
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+public class ApiResponse<T> {
+
+    @Override
+    public String toString() {
+        return "Response{code=0, msg='null', data=null}";
+    }
+}

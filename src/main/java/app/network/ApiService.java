@@ -1,0 +1,18 @@
+package app.network;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface ApiService {
+
+    @GET("channel")
+    Call<ResponseBody> getChannel(@Query("appkey") String appkey);
+
+
+    @GET("query")
+    Call<ResponseBody> query(@Query("appkey") String appkey, @Query("tvid") int tvid, @Query("") int id);
+
+}

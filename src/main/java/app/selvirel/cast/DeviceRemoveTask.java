@@ -1,0 +1,35 @@
+package app.selvirel.cast;
+
+import com.taltavan.dszbmfgj.ui.mircast.SelvirelFragment;
+
+import java.util.ArrayList;
+
+import app.selvirel.cast.model.NameListBean;
+import app.upnp.model.DeviceWrapper;
+import app.upnp.model.Wrappable;
+
+/**
+ * Runnable that removes a vanished device from the fragment's list and republishes the remaining
+ * names.
+ */
+public class DeviceRemoveTask implements Runnable {
+    private final SelvirelFragment.DeviceBrowser.DeviceListener owner;
+    private final Wrappable device;
+
+    public DeviceRemoveTask(SelvirelFragment.DeviceBrowser.DeviceListener owner, Wrappable device) {
+        this.owner = owner;
+        this.device = device;
+    }
+
+    @Override
+    public void run() {
+        // When no list exists yet, nothing is removed and no name list is sent.
+        if (owner.outer.fragment.devices == null) {
+            return;
+        }
+        // Removal goes by equals, so the passed wrapper must equal the stored one.
+        owner.outer.fragment.devices.remove((DeviceWrapper) device);
+        ArrayList<String> list = owner.outer.fragment.getDeviceNames();
+        n0.c.a.c_2.c().f(new NameListBean(list));
+    }
+}

@@ -1,0 +1,13 @@
+package app.upnp.control;
+
+import app.upnp.subscription.LastChangeSubscription;
+import app.upnp.subscription.ServiceInfo;
+
+/**
+ * Mutable holder with public fields. Both fields start null and are never set here.
+ */
+public class ModelPair {
+
+    public ServiceInfo first;
+    public LastChangeSubscription second;
+}

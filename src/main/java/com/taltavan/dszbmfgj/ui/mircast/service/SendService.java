@@ -1,0 +1,90 @@
+package com.taltavan.dszbmfgj.ui.mircast.service;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+
+import androidx.core.content.ContextCompat;
+
+import l.q.a.b0.c_2;
+import app.http.error.a;
+import app.http.error.h_2;
+import l.q.a.d_2;
+import l.q.a.f_2;
+import l.q.a.g_2;
+
+public class SendService extends Service implements h_2 {
+    public  String  playPath;
+    public a server;
+    public FileReceiver fileReceiver;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        //注册一个广播
+        fileReceiver = new FileReceiver();
+        IntentFilter fileFilter = new IntentFilter();
+        fileFilter.addAction("FILE_BROAD");
+        // Not exported; only FILE_BROAD broadcasts from within reach FileReceiver, which updates
+        // playPath.
+        ContextCompat.registerReceiver(SendService.this, fileReceiver, fileFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // 创建服务
+        server = new a();
+        // 添加路由，所有路径都由本服务处理
+        server.a("OPTIONS", "[\\d\\D]*", this);
+
+        // "[\\d\\D]*" matches any string, including empty, so OPTIONS, GET and POST on every path
+        // go to this service.
+        server.a("GET", "[\\d\\D]*", this);
+
+        server.a("POST", "[\\d\\D]*", this);
+
+        // 开启服务，监听5001端口
+        d_2 asyncServer = d_2.f;
+        c_2 listenCallback = server.b;
+        d_2.f_2 holder = new d_2.f_2<>(null);
+        asyncServer.e(new f_2(asyncServer, null, 5001, listenCallback, holder));
+        g_2 serverSocket = (g_2) holder.a;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fileReceiver!=null){
+            SendService.this.unregisterReceiver(fileReceiver);
+        }
+        if (server!=null){
+            // A null a_4 is skipped; otherwise every socket in it is stopped on destroy.
+            if (server.a_4!=null){
+                for (g_2 socket : server.a_4) {
+                    socket.stop();
+                }
+            }
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_STICKY;
+    }
+
+    public  class FileReceiver extends BroadcastReceiver{
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Broadcasts without extras leave playPath unchanged; extras lacking "filePath" set it
+            // to null.
+            if (intent.getExtras()==null){
+                return;
+            }
+            playPath = intent.getExtras().getString("filePath");
+            System.out.println("XIAOMING========收到广播将要播放的连接：" + playPath);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.taltavan.dszbmfgj.widget;
+
+import android.animation.ValueAnimator;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class ImageAnimView extends AppCompatImageView {
+    protected ImageAnimView() {
+        super(null);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        final Drawable drawable = getDrawable();
+        // Without a drawable, ImageView's own drawing runs.
+        if (null == drawable) {
+            super.onDraw(canvas);
+        } else {
+            final int width = getWidth();
+            final int height = getHeight();
+
+            int count = canvas.saveLayer(0, 0, width * (0), height, null);
+            // The drawable is stretched to the whole view, and the saved layer is restored
+            // afterwards so later drawing is unaffected.
+            drawable.setBounds(0, 0, width, height);
+            drawable.draw(canvas);
+            canvas.restoreToCount(count);
+
+        }
+    }
+
+    public void setOnAnimFinishListener(@Nullable ImageAnimView.OnAnimFinishListener onAnimFinishListener) {
+    }
+
+    public interface OnAnimFinishListener {
+    }
+
+    public ValueAnimator getAnimator() {
+        return (null);
+    }
+}
