@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.network.header.ResultCallback;
 
-import app.util.JsonUtils;
+import app.util.CastUtils;
 
 public class TypedCallback implements Callback<ResponseBody> {
 
@@ -39,11 +39,11 @@ public class TypedCallback implements Callback<ResponseBody> {
                                 if (type == String.class)
                                     listener.onSuccess(jsonObject.optString("content"));
                                 else
-                                    listener.onSuccess(JsonUtils.fromJson(jsonObject.optString("content"), type));
+                                    listener.onSuccess(CastUtils.fromJson(jsonObject.optString("content"), type));
                             } else
                                 listener.onSuccess(null);
                         } else if (!jsonObject.has("code") && jsonObject.has("result")) {
-                            listener.onSuccess(JsonUtils.fromJson(jsonObject.optString("result"), type));
+                            listener.onSuccess(CastUtils.fromJson(jsonObject.optString("result"), type));
                         } else {
                             if (jsonObject.has("content")) {
                                 listener.onError(jsonObject.getInt("code") + "", jsonObject.getString("message"), jsonObject.getString("content"));

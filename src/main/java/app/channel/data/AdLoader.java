@@ -5,7 +5,7 @@ import android.content.Context;
 import com.hhjz.adlib.HHADSDK;
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener;
 
-import app.text.AppStringUtils;
+import app.util.AppStringUtils;
 
 public class AdLoader {
     public static AdLoader instance;

@@ -47,7 +47,7 @@ class ProgramResultCallback(private val adapter: ChannelDetailAdapter,
         // Cache the fetched programs in the local database off the main thread
         val task = SaveRecordListTask(
             Room.databaseBuilder(
-                MyApplication.appContext(),
+                MyApplication.getContext(),
                 ChannelProgramDB::class.java,
                 "channel_program_record.db"
             ).build().programDao(),

@@ -1,6 +1,6 @@
 package app.channel.ui;
 
-import app.debug.log.support.AppStringUtils;
+import app.util.AppStringUtils;
 
 import com.svkj.basemvvm.base.BaseActivity;
 import com.taltavan.dszbmfgj.databinding.ActivityChannelDetailBinding;

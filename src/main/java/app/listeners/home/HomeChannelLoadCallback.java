@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.network.header.ResultCallback;
-import app.common.util.helper.CastUtils;
+import app.util.CastUtils;
 
 import com.svkj.basemvvm.base.BaseFragment;
 import com.taltavan.dszbmfgj.bean.Channel;

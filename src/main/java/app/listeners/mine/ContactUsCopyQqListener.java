@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import app.common.util.helper.CastUtils;
+import app.util.CastUtils;
 
 import com.taltavan.dszbmfgj.ui.mine.ContactUsActivity;
 

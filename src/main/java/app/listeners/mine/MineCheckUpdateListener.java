@@ -2,7 +2,7 @@ package app.listeners.mine;
 
 import android.view.View;
 
-import app.common.util.helper.CastUtils;
+import app.util.CastUtils;
 
 import com.taltavan.dszbmfgj.ui.mine.MineFragment;
 

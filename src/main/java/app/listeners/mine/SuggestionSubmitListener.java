@@ -3,7 +3,7 @@ package app.listeners.mine;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.util.helper.CastUtils;
+import app.util.CastUtils;
 
 import com.taltavan.dszbmfgj.ui.mine.SuggestionActivity;
 

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 
-import app.text.AppStringUtils;
+import app.util.AppStringUtils;
 import app.upnp.control.callback.ResultListener;
 import app.upnp.model.RendererEvent;
 import app.upnp.render.RendererManager;

@@ -3,21 +3,17 @@ package com.taltavan.dszbmfgj;
 import android.app.Application;
 import android.content.Context;
 
-public class MyApplication extends Application {
+import app.base.context.AppHolder;
 
-    private static MyApplication instance;
+public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
+        AppHolder.context = this;
     }
 
     public static Context getContext() {
-        return instance;
-    }
-
-    public static Context appContext() {
-        return instance;
+        return AppHolder.context;
     }
 }

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import lib.base.core.utils.CastUtils;
+import app.util.CastUtils;
 import lib.mediation.ads.splash.IsReadyCallable;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.dialog.ConfirmClickListener
 import app.dialog.DismissClickListener
-import app.common.view.util.DpUtils
+import app.util.CastUtils
 import com.taltavan.dszbmfgj.R
 
 /**
@@ -41,7 +41,7 @@ class PermissionCheckDialog : DialogFragment() {
             setBackgroundDrawableResource(R.drawable.rounded_drawable)
             // With the width set to MATCH_PARENT below, this decor padding keeps the dialog 16dp
             // from the left edge and 15dp from the right.
-            decorView.setPadding(DpUtils.dp(16F), 0, DpUtils.dp(15F), 0)
+            decorView.setPadding(CastUtils.dp2px(context, 16F), 0, CastUtils.dp2px(context, 15F), 0)
 
             val lp = attributes
             lp.width = WindowManager.LayoutParams.MATCH_PARENT

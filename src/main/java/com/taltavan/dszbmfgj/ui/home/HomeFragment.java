@@ -89,21 +89,21 @@ public class HomeFragment extends MvvmFragment {
     public void i(View view){
 
         // 设置CCTV标签点击事件
-        ((FragmentHomeBinding) t).tabCctv.setOnClickListener(new HomeCategoryZeroListener(this));
+        ((FragmentHomeBinding) binding).tabCctv.setOnClickListener(new HomeCategoryZeroListener(this));
 
         // 设置其他频道标签点击事件
-        ((FragmentHomeBinding) t).tabOther.setOnClickListener(new HomeCategoryOneListener(this));
+        ((FragmentHomeBinding) binding).tabOther.setOnClickListener(new HomeCategoryOneListener(this));
 
         // 标签布局完成后测量指示器偏移量
-        ((FragmentHomeBinding) t).tabCctv.post(new HomeOffsetMeasureTask(this));
+        ((FragmentHomeBinding) binding).tabCctv.post(new HomeOffsetMeasureTask(this));
 
         // 设置电视列表的适配器
         Calendar calendar = Calendar.getInstance();
         // Starts empty; rows only appear once a list is handed to setChannels.
         adapter = new ChannelAdapter(new ArrayList<>());
         adapter.onItemClickListener = new HomeChannelClickListener(this);
-        ((FragmentHomeBinding) t).channelList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-        ((FragmentHomeBinding) t).channelList.setAdapter(adapter);
+        ((FragmentHomeBinding) binding).channelList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+        ((FragmentHomeBinding) binding).channelList.setAdapter(adapter);
 
         // 判断是否是周一
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY || ChannelPrefs.getAllChannels(requireContext()).isEmpty()) {
@@ -153,12 +153,12 @@ public class HomeFragment extends MvvmFragment {
 
         //  标签切换
         if (index == 0) {
-            ((FragmentHomeBinding) t).tabCctv.setTypeface(null, Typeface.BOLD);
-            ((FragmentHomeBinding) t).tabOther.setTypeface(null, Typeface.NORMAL);
+            ((FragmentHomeBinding) binding).tabCctv.setTypeface(null, Typeface.BOLD);
+            ((FragmentHomeBinding) binding).tabOther.setTypeface(null, Typeface.NORMAL);
             adapter.setChannels(cctvChannels);
         } else if (index == 1) {
-            ((FragmentHomeBinding) t).tabCctv.setTypeface(null, Typeface.NORMAL);
-            ((FragmentHomeBinding) t).tabOther.setTypeface(null, Typeface.BOLD);
+            ((FragmentHomeBinding) binding).tabCctv.setTypeface(null, Typeface.NORMAL);
+            ((FragmentHomeBinding) binding).tabOther.setTypeface(null, Typeface.BOLD);
             adapter.setChannels(otherChannels);
         }
 
@@ -180,6 +180,6 @@ public class HomeFragment extends MvvmFragment {
         // 300 milliseconds.
         animation.setDuration(300);
         animation.setAnimationListener(new HomeAnimationFlagListener(this));
-        ((FragmentHomeBinding) t).indicator.startAnimation(animation);
+        ((FragmentHomeBinding) binding).indicator.startAnimation(animation);
     }
 }

@@ -44,7 +44,7 @@ import com.taltavan.dszbmfgj.ui.mircast.activity.LocalVideoListActivity;
 import com.taltavan.dszbmfgj.ui.mircast.service.ControlService;
 
 import app.base.context.AppHolder;
-import app.common.tools.util.CastUtils;
+import app.util.CastUtils;
 import app.dialog.TipDialog;
 import app.selvirel.cast.CastPlayListener;
 import app.selvirel.cast.NoOpCastListener;

@@ -159,7 +159,7 @@ public class DeviceListActivity extends AppCompatActivity {
         // emptyView must exist before switchTab runs, because an empty list needs it.
         emptyView = mInflater.inflate(R.layout.layout_no_data, null);
 
-        deviceAdapter.mOnItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        deviceAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DeviceListAdapter listAdapter = deviceAdapter;
@@ -171,7 +171,7 @@ public class DeviceListActivity extends AppCompatActivity {
                 }
                 listAdapter.notifyDataSetChanged();
                 // The tapped device is posted even when the tap has just cleared the selection.
-                EventBus.getDefault().post(new TextBean(deviceAdapter.mData.get(position)));
+                EventBus.getDefault().post(new TextBean(deviceAdapter.data.get(position)));
             }
         };
 

@@ -23,7 +23,7 @@ import com.taltavan.dszbmfgj.ui.mircast.adapter.LocalImageListAdapter;
 
 import java.util.ArrayList;
 
-import lib.media.core.util.CastUtils;
+import app.util.CastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class LocalImageListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        adapter.mOnItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The success toast and the open-control broadcast both come before startCast is

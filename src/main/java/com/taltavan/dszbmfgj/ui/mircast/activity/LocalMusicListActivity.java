@@ -22,7 +22,7 @@ import com.taltavan.dszbmfgj.ui.mircast.adapter.LocalMusicListAdapter;
 
 import java.util.ArrayList;
 
-import lib.media.core.util.CastUtils;
+import app.util.CastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +77,7 @@ public class LocalMusicListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        adapter.mOnItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CastUtils.showToast(LocalMusicListActivity.this, "投屏成功！");

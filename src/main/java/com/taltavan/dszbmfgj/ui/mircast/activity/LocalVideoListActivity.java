@@ -22,7 +22,7 @@ import com.taltavan.dszbmfgj.ui.mircast.adapter.LocalVideoListAdapter;
 
 import java.util.ArrayList;
 
-import lib.media.core.util.CastUtils;
+import app.util.CastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +76,7 @@ public class LocalVideoListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        adapter.mOnItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CastUtils.showToast(LocalVideoListActivity.this, "投屏成功！");

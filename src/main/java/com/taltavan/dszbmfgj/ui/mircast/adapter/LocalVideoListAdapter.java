@@ -9,7 +9,7 @@ import com.taltavan.dszbmfgj.bean.MediaDetailsInfo;
 
 import java.util.List;
 
-import app.media.image.util.CastUtils;
+import app.util.CastUtils;
 import app.channel.data.TimeFormatter;
 
 public class LocalVideoListAdapter extends BaseQuickAdapter {

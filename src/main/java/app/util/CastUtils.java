@@ -1,0 +1,107 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Map;
+
+import app.channel.data.GsonHolder;
+import app.channel.data.SystemPropertiesReflector;
+
+/**
+ * Shared helpers: null and empty checks, JSON through the shared Gson, toasts, sizes, the overlay
+ * permission screen, system properties and plain image loading.
+ */
+public class CastUtils {
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    public static boolean isNotNull(Object object) {
+        return object != null;
+    }
+
+    /** Null, or an empty char sequence, collection, map or array. */
+    public static boolean isEmpty(Object object) {
+        if (object == null) {
+            return true;
+        }
+        if (object instanceof CharSequence) {
+            return ((CharSequence) object).length() == 0;
+        }
+        if (object instanceof Collection) {
+            return ((Collection<?>) object).isEmpty();
+        }
+        if (object instanceof Map) {
+            return ((Map<?, ?>) object).isEmpty();
+        }
+        return object.getClass().isArray() && Array.getLength(object) == 0;
+    }
+
+    public static boolean isNotEmpty(Object object) {
+        return !isEmpty(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GsonHolder.getInstance().getGson().fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return GsonHolder.getInstance().getGson().toJson(object);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** dp to pixels, rounded: density 2.0 turns 16 dp into 32 px. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Opens the system screen where the user allows this app to draw over other apps. */
+    public static void requestOverlayPermission(Activity activity, int requestCode) {
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The system property's value, or "" when it is unset or cannot be read. */
+    public static String getSystemProperty(String key) {
+        if (SystemPropertiesReflector.getPropertyMethod == null) {
+            return "";
+        }
+        try {
+            Object value = SystemPropertiesReflector.getPropertyMethod.invoke(null, key);
+            return value == null ? "" : value.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Shows the picture of the file at path; the style argument is not used. */
+    public static void loadImage(Context context, int style, String path, ImageView imageView) {
+        imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+}

@@ -1,0 +1,68 @@
+package com.svkj.basemvvm.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+/**
+ * onCreateView inflates b() through data binding into {@link #binding}, takes the view model from
+ * l() and binds it under the variable id k(); onViewCreated then calls g(), h() and i(view), in
+ * that order.
+ */
+public abstract class MvvmFragment extends BaseFragment {
+    public ViewDataBinding binding;
+    public BaseViewModel viewModel;
+
+    /** The layout id. */
+    public abstract int b();
+
+    /** The binding variable id that the view model is set under. */
+    public abstract int k();
+
+    /** As MvvmActivity.shouldShowAd: whether this tab wants an ad from the base. */
+    public abstract boolean a();
+
+    /** The view model, usually m(SomeViewModel.class). */
+    public abstract BaseViewModel l();
+
+    public abstract void g();
+
+    public abstract void h();
+
+    /** Sets up the views of the inflated layout. */
+    public abstract void i(View view);
+
+    /** The view model of the given class, scoped to this fragment, made with the Application. */
+    public <T extends ViewModel> T m(Class<T> modelClass) {
+        return ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(
+                requireActivity().getApplication())).get(modelClass);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, b(), container, false);
+        viewModel = l();
+        binding.setVariable(k(), viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        g();
+        h();
+        i(view);
+    }
+}

@@ -1,0 +1,47 @@
+package com.taltavan.dszbmfgj;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.function.Function;
+
+/**
+ * Maps each data-bound layout to its hand-written binding class in
+ * com.taltavan.dszbmfgj.databinding (what the data-binding compiler would generate).
+ * To add a binding: write XBinding extends LayoutBinding with a constructor XBinding(View root)
+ * that finds its views, then add one line to the static block below:
+ * {@code BINDINGS.put(R.layout.x, XBinding::new);}
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseArray<Function<View, ViewDataBinding>> BINDINGS = new SparseArray<>();
+
+    static {
+        // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Function<View, ViewDataBinding> factory = BINDINGS.get(layoutId);
+        return factory == null ? null : factory.apply(view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views.length == 1 ? getDataBinder(component, views[0], layoutId) : null;
+    }
+
+    /** Layouts carry no binding tags here, so no tag names a layout. */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
