@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.taltavan.dszbmfgj.databinding.ActivityMainBinding;
+
 import java.util.function.Function;
 
 /**
@@ -21,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
+        BINDINGS.put(R.layout.activity_main, ActivityMainBinding::new);
     }
 
     @Override
