@@ -9,10 +9,10 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("channel")
-    Call<ResponseBody> getChannel(@Query("appkey") String appkey);
+    Call<ResponseBody> getChannelList(@Query("appkey") String appkey);
 
 
     @GET("query")
-    Call<ResponseBody> query(@Query("appkey") String appkey, @Query("tvid") int tvid, @Query("") int id);
+    Call<ResponseBody> getPrograms(@Query("appkey") String appkey, @Query("tvid") int tvid, @Query("") int id);
 
 }
