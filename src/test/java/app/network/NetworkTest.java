@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import app.network.header.ResultCallback;
 
+import com.taltavan.dszbmfgj.bean.ChannelDetail;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.DayOfWeek;
@@ -98,11 +100,37 @@ public class NetworkTest {
     }
 
     @Test
-    public void channelListComesFromTheListingServer() throws Exception {
+    public void typedCallbackParsesContentAndReportsFailureCodes() {
+        Result detail = new Result();
+        deliver(new TypedCallback(detail, ChannelDetail.class), detail, "{\"code\":100,\"content\":{\"tvid\":\"1\",\"name\":\"CCTV-1\","
+                + "\"parentid\":\"1\",\"date\":\"2024-05-06\",\"program\":[{\"name\":\"News\",\"starttime\":\"19:00\"}]}}");
+        ChannelDetail parsed = (ChannelDetail) detail.data;
+        assertEquals("2024-05-06", parsed.getDate());
+        assertEquals("19:00", parsed.getProgram().get(0).starttime);
+
+        Result error = new Result();
+        deliver(new TypedCallback(error, ChannelDetail.class), error, "{\"code\":201,\"message\":\"unknown tvid 99\"}");
+        assertNull(error.data);
+        assertEquals("201", error.code);
+    }
+
+    @Test
+    public void listingCallsReturnTheStandInsDataForTheChannelAndDayAsked() throws Exception {
         Result channels = new Result();
         ApiClient.getApi().getChannelList("YOUR_API_KEY").enqueue(new JsonCallback(channels));
         JSONArray list = (JSONArray) await(channels).data;
         assertEquals(12, list.length());
         assertEquals("CCTV-1 综合", list.getJSONObject(0).getString("name"));
+
+        Result programme = new Result();
+        ApiClient.getApi().getPrograms("YOUR_API_KEY", 21, 2).enqueue(new TypedCallback(programme, ChannelDetail.class));
+        ChannelDetail detail = (ChannelDetail) await(programme).data;
+        assertEquals("湖南卫视", detail.getName());
+        assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).plusDays(2).toString(), detail.getDate());
+        assertEquals("快乐大本营", detail.getProgram().get(3).name);
+
+        Result unknown = new Result();
+        ApiClient.getApi().getPrograms("YOUR_API_KEY", 99, 0).enqueue(new TypedCallback(unknown, ChannelDetail.class));
+        assertEquals("201", await(unknown).code);
     }
 }
