@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.taltavan.dszbmfgj.ui.home.HomeFragment;
 
 /**
- * Keeps indicatorLocked true while the animation runs and clears it when it ends; repeats leave
+ * Keeps locked true while the animation runs and clears it when it ends; repeats leave
  * the flag set.
  */
 public class HomeAnimationFlagListener implements Animation.AnimationListener {
@@ -17,12 +17,12 @@ public class HomeAnimationFlagListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(final Animation animation) {
-        fragment.indicatorLocked = true;
+        fragment.locked = true;
     }
 
     @Override
     public void onAnimationEnd(final Animation animation) {
-        fragment.indicatorLocked = false;
+        fragment.locked = false;
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class HomeCategoryOneListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Selects category 1 on the home fragment.
-        fragment.selectCategory(1);
+        fragment.selectTab(1);
     }
 }

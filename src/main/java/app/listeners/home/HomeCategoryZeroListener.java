@@ -14,6 +14,6 @@ public final class HomeCategoryZeroListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Selects category 0 on the home fragment.
-        fragment.selectCategory(0);
+        fragment.selectTab(0);
     }
 }

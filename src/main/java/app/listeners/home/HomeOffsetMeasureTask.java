@@ -18,9 +18,9 @@ public final class HomeOffsetMeasureTask implements Runnable {
         // Index 0 holds x, index 1 holds y. Example: tabs at x=40 and x=220 give an offset of 180.
         int[] firstLocation = new int[2];
         int[] secondLocation = new int[2];
-        ((FragmentHomeBinding) fragment.binding).firstTab.getLocationOnScreen(firstLocation);
-        ((FragmentHomeBinding) fragment.binding).secondTab.getLocationOnScreen(secondLocation);
+        ((FragmentHomeBinding) fragment.binding).tabCctv.getLocationOnScreen(firstLocation);
+        ((FragmentHomeBinding) fragment.binding).tabOther.getLocationOnScreen(secondLocation);
         // horizontal distance between the two tabs on screen
-        fragment.indicatorOffset = secondLocation[0] - firstLocation[0];
+        fragment.indicatorWidth = secondLocation[0] - firstLocation[0];
     }
 }

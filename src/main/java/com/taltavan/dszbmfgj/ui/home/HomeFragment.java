@@ -99,7 +99,7 @@ public class HomeFragment extends MvvmFragment {
 
         // 设置电视列表的适配器
         Calendar calendar = Calendar.getInstance();
-        // Starts empty; rows only appear once a list is handed to setChannels.
+        // Starts empty; rows only appear once a list is handed to setNewData.
         adapter = new ChannelAdapter(new ArrayList<>());
         adapter.onItemClickListener = new HomeChannelClickListener(this);
         ((FragmentHomeBinding) binding).channelList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
@@ -131,7 +131,7 @@ public class HomeFragment extends MvvmFragment {
             }
 
             // 显示CCTV频道列表
-            adapter.setChannels(cctvChannels);
+            adapter.setNewData(cctvChannels);
         }
     }
 
@@ -155,11 +155,11 @@ public class HomeFragment extends MvvmFragment {
         if (index == 0) {
             ((FragmentHomeBinding) binding).tabCctv.setTypeface(null, Typeface.BOLD);
             ((FragmentHomeBinding) binding).tabOther.setTypeface(null, Typeface.NORMAL);
-            adapter.setChannels(cctvChannels);
+            adapter.setNewData(cctvChannels);
         } else if (index == 1) {
             ((FragmentHomeBinding) binding).tabCctv.setTypeface(null, Typeface.NORMAL);
             ((FragmentHomeBinding) binding).tabOther.setTypeface(null, Typeface.BOLD);
-            adapter.setChannels(otherChannels);
+            adapter.setNewData(otherChannels);
         }
 
         //  动画效果
