@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taltavan.dszbmfgj.databinding.ActivityMainBinding;
-
 import java.util.function.Function;
 
 /**
@@ -23,7 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
-        BINDINGS.put(R.layout.activity_main, ActivityMainBinding::new);
+        BINDINGS.put(R.layout.fragment_home_jc, com.taltavan.dszbmfgj.databinding.FragmentHomeBinding::new);
+        BINDINGS.put(R.layout.activity_main, com.taltavan.dszbmfgj.databinding.ActivityMainBinding::new);
     }
 
     @Override
