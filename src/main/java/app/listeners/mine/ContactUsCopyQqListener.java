@@ -24,7 +24,7 @@ public final class ContactUsCopyQqListener implements View.OnClickListener {
     public final void onClick(final View view) {
         ((ClipboardManager) activity.getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(2131755060)));
-        CastUtils.showToast(activity.context, "已将QQ群号复制到粘贴板");
+        CastUtils.showToast(activity.self, "已将QQ群号复制到粘贴板");
     }
 
 }

@@ -19,7 +19,7 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        String suggestion = activity.binding.editSuggestion.getText().toString();
+        String suggestion = activity.binding.contentEdit.getText().toString();
         String contact = activity.binding.editContact.getText().toString();
         // Whitespace-only text counts as filled, because isEmpty only tests for null or zero
         // length.

@@ -21,6 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
+        BINDINGS.put(R.layout.fragment_mine, com.taltavan.dszbmfgj.databinding.FragmentMineBinding::new);
+        BINDINGS.put(R.layout.activity_about_us, com.taltavan.dszbmfgj.databinding.ActivityAboutUsBinding::new);
+        BINDINGS.put(R.layout.activity_contact_us, com.taltavan.dszbmfgj.databinding.ActivityContactUsBinding::new);
+        BINDINGS.put(R.layout.activity_suggestion, com.taltavan.dszbmfgj.databinding.ActivitySuggestionBinding::new);
     }
 
     @Override
