@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.databinding.FragmentMineBinding;
 import com.taltavan.dszbmfgj.ui.SecretSettingActivity;
 import com.taltavan.dszbmfgj.ui.WebViewActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +103,14 @@ public class MineScreensTest {
         suggestion.binding.submitButton.performClick();
         assertEquals("非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~", ShadowToast.getTextOfLatestToast());
         assertTrue(suggestion.isFinishing());
+    }
+
+    @Test
+    public void loginScreensShowTheAppLogo() {
+        for (Class<? extends Activity> type : Arrays.asList(LoginByWeiXinActivity.class, LoginByVerifyCodeActivity.class)) {
+            ViewGroup content = Robolectric.buildActivity(type).setup().get().findViewById(android.R.id.content);
+            ImageView logo = (ImageView) content.getChildAt(0);
+            assertEquals(R.mipmap.logo_round, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        }
     }
 }
