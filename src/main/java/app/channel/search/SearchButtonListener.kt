@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.channel.data.ChannelPrefs
 import com.taltavan.dszbmfgj.bean.Channel
+import com.taltavan.dszbmfgj.databinding.FragmentSearchBinding
 import com.taltavan.dszbmfgj.ui.search.SearchFragment
 import java.util.ArrayList
 import java.util.Random
@@ -12,7 +13,7 @@ import java.util.Random
 class SearchButtonListener(private val fragment: SearchFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.apply {
-            val query: String = binding.searchEdit.getText().toString()
+            val query: String = (binding as FragmentSearchBinding).searchEdit.getText().toString()
             // An empty query does nothing and leaves the previous results on screen.
             if (query.length != 0) {
                 results.clear()
@@ -41,12 +42,12 @@ class SearchButtonListener(private val fragment: SearchFragment) : View.OnClickL
                 }
                 resultAdapter?.setNewData(results)
                 (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                    binding.searchEdit.getWindowToken(),
+                    (binding as FragmentSearchBinding).searchEdit.getWindowToken(),
                     0
                 )
                 // Focus is cleared after the keyboard is hidden so the edit box does not reopen
                 // it.
-                binding.searchEdit.clearFocus()
+                (binding as FragmentSearchBinding).searchEdit.clearFocus()
             }
         }
     }

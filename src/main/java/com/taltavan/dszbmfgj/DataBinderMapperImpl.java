@@ -25,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_about_us, com.taltavan.dszbmfgj.databinding.ActivityAboutUsBinding::new);
         BINDINGS.put(R.layout.activity_contact_us, com.taltavan.dszbmfgj.databinding.ActivityContactUsBinding::new);
         BINDINGS.put(R.layout.activity_suggestion, com.taltavan.dszbmfgj.databinding.ActivitySuggestionBinding::new);
+        BINDINGS.put(R.layout.fragment_search, com.taltavan.dszbmfgj.databinding.FragmentSearchBinding::new);
+        BINDINGS.put(R.layout.fragment_record, com.taltavan.dszbmfgj.databinding.FragmentRecordBinding::new);
     }
 
     @Override

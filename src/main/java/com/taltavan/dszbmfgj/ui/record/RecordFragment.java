@@ -1,0 +1,79 @@
+package com.taltavan.dszbmfgj.ui.record;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.room.Room;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+import com.svkj.basemvvm.base.MvvmFragment;
+import com.taltavan.dszbmfgj.MyApplication;
+import com.taltavan.dszbmfgj.R;
+import com.taltavan.dszbmfgj.dao.ChannelProgramDB;
+
+import java.util.Map;
+
+import app.channel.data.GroupRecordsByDateTask;
+import app.channel.ui.record.RecordViewUpdater;
+import kotlin.Unit;
+
+/**
+ * Lists the booked programmes under their dates, read afresh each time the tab is shown.
+ */
+public class RecordFragment extends MvvmFragment {
+
+    /** Read by RecordViewUpdater so that this class is initialized before it runs. */
+    public static int initMarker;
+
+    @Override
+    public int b() {
+        return R.layout.fragment_record;
+    }
+
+    @Override
+    public int k() {
+        return 2;
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+
+    @Override
+    public BaseViewModel l() {
+        return m(RecordFragmentViewModel.class);
+    }
+
+    @Override
+    public void g() {
+
+    }
+
+    @Override
+    public void h() {
+
+    }
+
+    @Override
+    public void i(View view) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Room refuses queries on the main thread: the records are grouped on their own thread and
+        // the list is rebuilt on the main thread.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        GroupRecordsByDateTask task = new GroupRecordsByDateTask(
+                Room.databaseBuilder(MyApplication.getContext(), ChannelProgramDB.class,
+                        "channel_program_record.db").build().programDao(),
+                groupedRecords -> {
+                    mainHandler.post(new RecordViewUpdater(this, (Map) groupedRecords));
+                    return Unit.INSTANCE;
+                });
+        new Thread(task).start();
+    }
+}
