@@ -64,13 +64,14 @@ public class RecordFragment extends MvvmFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Room refuses queries on the main thread: the records are grouped on their own thread and
-        // the list is rebuilt on the main thread.
+        // Room refuses queries on the main thread: the records are grouped on their own thread,
+        // which closes the database, and the list is rebuilt on the main thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        GroupRecordsByDateTask task = new GroupRecordsByDateTask(
-                Room.databaseBuilder(MyApplication.getContext(), ChannelProgramDB.class,
-                        "channel_program_record.db").build().programDao(),
+        ChannelProgramDB db = Room.databaseBuilder(MyApplication.getContext(), ChannelProgramDB.class,
+                "channel_program_record.db").build();
+        GroupRecordsByDateTask task = new GroupRecordsByDateTask(db.programDao(),
                 groupedRecords -> {
+                    db.close();
                     mainHandler.post(new RecordViewUpdater(this, (Map) groupedRecords));
                     return Unit.INSTANCE;
                 });
