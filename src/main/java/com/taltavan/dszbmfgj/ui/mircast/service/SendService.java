@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import androidx.core.content.ContextCompat;
+import java.io.File;
 
 import l.q.a.b0.c_2;
+import app.http.error.Response;
 import app.http.error.a;
 import app.http.error.h_2;
 import l.q.a.d_2;
@@ -29,7 +30,7 @@ public class SendService extends Service implements h_2 {
         fileFilter.addAction("FILE_BROAD");
         // Not exported; only FILE_BROAD broadcasts from within reach FileReceiver, which updates
         // playPath.
-        ContextCompat.registerReceiver(SendService.this, fileReceiver, fileFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        SendService.this.registerReceiver(fileReceiver, fileFilter, Context.RECEIVER_NOT_EXPORTED);
         // 创建服务
         server = new a();
         // 添加路由，所有路径都由本服务处理
@@ -65,6 +66,22 @@ public class SendService extends Service implements h_2 {
         }
     }
 
+    /**
+     * Every route is answered: a GET gets the file at playPath, or 404 when none is chosen or it
+     * is missing; OPTIONS and POST get an empty answer.
+     */
+    @Override
+    public void onRequest(String method, String path, Response response) {
+        if (!method.equals("GET")) {
+            response.end();
+        } else if (playPath == null || !new File(playPath).isFile()) {
+            response.code(404);
+            response.end();
+        } else {
+            response.sendFile(new File(playPath));
+        }
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -72,6 +89,11 @@ public class SendService extends Service implements h_2 {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // The start intent carries the path too: FILE_BROAD sent with it comes before onCreate
+        // registers the receiver.
+        if (intent != null) {
+            fileReceiver.onReceive(this, intent);
+        }
         return START_STICKY;
     }
 
