@@ -40,9 +40,7 @@ public class f_2 implements Runnable {
             callback.b(e);
             return;
         }
-        holder.a = new g_2(listener);
-        callback.onListening(holder.a);
-        Thread acceptor = new Thread(() -> {
+        holder.a = new g_2(listener, () -> {
             try {
                 while (true) {
                     Socket connection = listener.accept();
@@ -52,8 +50,7 @@ public class f_2 implements Runnable {
                 // A stopped socket ends the loop without an error.
                 server.post(() -> callback.b(listener.isClosed() ? null : e));
             }
-        }, "AsyncServerSocket");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        });
+        callback.onListening(holder.a);
     }
 }

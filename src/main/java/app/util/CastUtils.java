@@ -5,22 +5,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
+import android.text.format.Formatter;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import java.io.File;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
 import app.channel.data.GsonHolder;
 import app.channel.data.SystemPropertiesReflector;
+import com.taltavan.dszbmfgj.ui.mircast.service.SendService;
 
 /**
  * Shared helpers: null and empty checks, JSON through the shared Gson, toasts, sizes, the overlay
  * permission screen, system properties and plain image loading.
  */
 public class CastUtils {
+
+    /** The file last handed to SendService; the cast URL ends with its name. */
+    private static String castPath;
 
     public static boolean isNull(Object object) {
         return object == null;
@@ -103,5 +110,19 @@ public class CastUtils {
     /** Shows the picture of the file at path; the style argument is not used. */
     public static void loadImage(Context context, int style, String path, ImageView imageView) {
         imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+
+    /** Hands the file at path to SendService, starting it, and chooses it there through FILE_BROAD. */
+    public static void startCast(Context context, String path) {
+        castPath = path;
+        context.startService(new Intent(context, SendService.class).putExtra("filePath", path));
+        context.sendBroadcast(new Intent("FILE_BROAD").setPackage(context.getPackageName()).putExtra("filePath", path));
+    }
+
+    /** The URL at which a renderer on the same Wi-Fi fetches that file from this device's port 5001. */
+    public static String getCastMessage(Context context) {
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        String name = castPath == null ? "" : Uri.encode(new File(castPath).getName());
+        return "http://" + Formatter.formatIpAddress(wifi.getConnectionInfo().getIpAddress()) + ":5001/" + name;
     }
 }

@@ -89,8 +89,8 @@ public class SendService extends Service implements h_2 {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The start intent carries the path too: FILE_BROAD sent with it comes before onCreate
-        // registers the receiver.
+        // The start intent carries the path too: the FILE_BROAD sent with a first start goes out
+        // before onCreate has registered the receiver.
         if (intent != null) {
             fileReceiver.onReceive(this, intent);
         }
