@@ -10,7 +10,7 @@ import app.upnp.model.DeviceWrapper;
 import app.upnp.model.RendererEvent;
 import app.upnp.render.RendererManager;
 import app.upnp.render.RendererState;
-import app.upnp.subscription.AVTransportSubscription;
+import app.upnp.subscription.LastChangeSubscription;
 import app.upnp.subscription.RenderingControlSubscription;
 import app.util.CastUtils;
 import n0.b.a.h.b;
@@ -42,8 +42,8 @@ public class CastPlayListener implements ResultListener {
         FragmentActivity transportActivity = fragment.getActivity();
         // Without renderer state or a selected device, this block does nothing and the old
         // transport subscription stays.
-        if (!CastUtils.isNull(transportManager.state)) {
-            RendererState state = (RendererState) transportManager.state;
+        if (!CastUtils.isNull(transportManager.renderer)) {
+            RendererState state = (RendererState) transportManager.renderer;
             if (!CastUtils.isNull(state.selectedDevice)) {
                 ModelPair subscriptions = state.subscriptions;
                 DeviceWrapper device = state.selectedDevice;
@@ -56,8 +56,8 @@ public class CastPlayListener implements ResultListener {
                 if (!CastUtils.isNull(controlPoint)) {
                     // The new subscription is stored in the field in the same expression that
                     // hands it over. With no control point, the field keeps the old object.
-                    controlPoint.f(subscriptions.transportSubscription = new AVTransportSubscription(
-                            ((c_2) device.getDevice()).f(RendererManager.AV_TRANSPORT), transportActivity));
+                    controlPoint.f(subscriptions.transportSubscription = new LastChangeSubscription(
+                            ((c_2) device.getDevice()).f(RendererManager.AVTRANSPORT_TYPE), transportActivity));
                 }
             }
         }
@@ -66,8 +66,8 @@ public class CastPlayListener implements ResultListener {
         FragmentActivity renderingActivity = fragment.getActivity();
         // Same steps for the rendering control service. The state is read again instead of reusing
         // the values above.
-        if (!CastUtils.isNull(renderingManager.state)) {
-            RendererState state = (RendererState) renderingManager.state;
+        if (!CastUtils.isNull(renderingManager.renderer)) {
+            RendererState state = (RendererState) renderingManager.renderer;
             if (!CastUtils.isNull(state.selectedDevice)) {
                 ModelPair subscriptions = state.subscriptions;
                 DeviceWrapper device = state.selectedDevice;
@@ -77,7 +77,7 @@ public class CastPlayListener implements ResultListener {
                 b controlPoint = CastUtils.getControlPoint();
                 if (!CastUtils.isNull(controlPoint)) {
                     controlPoint.f(subscriptions.renderingSubscription = new RenderingControlSubscription(
-                            ((c_2) device.getDevice()).f(RendererManager.RENDERING_CONTROL), renderingActivity));
+                            ((c_2) device.getDevice()).f(RendererManager.RENDERING_CONTROL_TYPE), renderingActivity));
                 }
             }
         }

@@ -2,6 +2,8 @@ package app.selvirel.cast;
 
 import com.taltavan.dszbmfgj.ui.mircast.SelvirelFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 import app.selvirel.cast.model.NameListBean;
@@ -31,6 +33,6 @@ public class DeviceAddTask implements Runnable {
         // 获取设备名称
         ArrayList<String> list = owner.outer.fragment.getDeviceNames();
         // 发送事件
-        n0.c.a.c_2.c().f(new NameListBean(list));
+        EventBus.getDefault().post(new NameListBean(list));
     }
 }

@@ -2,6 +2,8 @@ package app.selvirel.cast;
 
 import com.taltavan.dszbmfgj.ui.mircast.SelvirelFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 import app.selvirel.cast.model.NameListBean;
@@ -30,6 +32,6 @@ public class DeviceRemoveTask implements Runnable {
         // Removal goes by equals, so the passed wrapper must equal the stored one.
         owner.outer.fragment.devices.remove((DeviceWrapper) device);
         ArrayList<String> list = owner.outer.fragment.getDeviceNames();
-        n0.c.a.c_2.c().f(new NameListBean(list));
+        EventBus.getDefault().post(new NameListBean(list));
     }
 }

@@ -1,7 +1,13 @@
 package app.upnp.api;
 
+import app.upnp.model.Wrappable;
+
 /**
- * Marker interface with no members; implementers take on no obligations.
+ * Hears of the renderer devices that the registry adds or removes.
  */
 public interface DeviceCallback {
+
+    void deviceAdded(Wrappable device);
+
+    void deviceRemoved(Wrappable device);
 }

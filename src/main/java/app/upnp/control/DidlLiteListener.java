@@ -25,9 +25,9 @@ public class DidlLiteListener implements ResultListener {
     }
 
     @Override
-    public void onSuccess(RendererEvent event) {
+    public void onFailure(RendererEvent event) {
         if(CastUtils.isNotNull(listener)) {
-            listener.onSuccess(event);
+            listener.onFailure(event);
         }
     }
 
@@ -36,11 +36,11 @@ public class DidlLiteListener implements ResultListener {
      * objectId makes the method return before anything is built or sent.
      */
     @Override
-    public void onFailure(RendererEvent event) {
+    public void onSuccess(RendererEvent event) {
         ServiceSubscriber registry = this.registry;
         String objectId = this.objectId;
-        // Success from the subscription is forwarded to listener. Failure runs
-        // registry.subscribeEvents again.
+        // Success from the subscription runs Play (registry.play); failure is forwarded to
+        // listener.
         OwnerCallback ownerCallback = new OwnerCallback(this);
         if (CastUtils.isNull(objectId)) {
             return;

@@ -13,19 +13,18 @@ public class OwnerCallback implements ResultListener {
     }
 
     @Override
-    public void onSuccess(RendererEvent event) {
+    public void onFailure(RendererEvent event) {
         if(CastUtils.isNotNull(owner.listener)) {
-            owner.listener.onSuccess(event);
+            owner.listener.onFailure(event);
         }
     }
 
     /**
-     * A failure never reaches owner.listener. Instead it restarts subscribeEvents on the owner's
-     * registry with that listener.
+     * Once the URI is set, runs Play on the owner's registry, whose result reaches that listener.
      */
     @Override
-    public void onFailure(RendererEvent event) {
+    public void onSuccess(RendererEvent event) {
         DidlLiteListener owner = this.owner;
-        owner.registry.subscribeEvents(owner.listener);
+        owner.registry.play(owner.listener);
     }
 }

@@ -26,7 +26,7 @@ public class ServiceSubscriber {
     /**
      * Returns without calling the listener when no AVTransport service or control point is found.
      */
-    public void subscribeEvents(final ResultListener listener) {
+    public void play(final ResultListener listener) {
         n_2 service = CastUtils.findService(RendererManager.AVTRANSPORT_TYPE);
         if(CastUtils.isNull(service)) {
             return;
@@ -59,7 +59,7 @@ public class ServiceSubscriber {
     }
 
     /**
-     * Same flow as subscribeEvents, but it executes n0.b.a.l.a.a.c_2 instead of n0.b.a.l.a.a.a.
+     * Same flow as play, but it executes Stop (n0.b.a.l.a.a.c_2) instead of Play (n0.b.a.l.a.a.a).
      */
     public void subscribeAll(final ResultListener listener) {
         n_2 service = CastUtils.findService(RendererManager.AVTRANSPORT_TYPE);

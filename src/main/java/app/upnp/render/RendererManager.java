@@ -52,8 +52,8 @@ public class RendererManager {
     }
 
     /**
-     * Requires a RendererState renderer and a DeviceWrapper argument; other types throw
-     * ClassCastException, a null renderer NullPointerException.
+     * Requires a RendererState renderer and a DeviceWrapper argument or null (no selection);
+     * other types throw ClassCastException, a null renderer NullPointerException.
      */
     public void setSelectedDevice(Wrappable selectedDevice) {
         RendererState renderer = (RendererState) this.renderer;
@@ -69,7 +69,6 @@ public class RendererManager {
                 Objects.requireNonNull(device);
             }
         }
-        Objects.requireNonNull(renderer.selectedDevice);
         // Creates the shared AppHolder if none exists yet.
         if (AppHolder.instance == null) {
             AppHolder.instance = new AppHolder();

@@ -4,12 +4,12 @@ import app.upnp.control.ModelPair;
 import app.upnp.model.DeviceWrapper;
 
 /**
- * Holds the device list and the currently selected renderer device.
+ * Holds the currently selected renderer device and the subscriptions to its services.
  */
 public class RendererState implements RendererHolder {
 
     public static final String TAG = "b";
 
-    public ModelPair deviceList = new ModelPair();
+    public ModelPair subscriptions = new ModelPair();
     public DeviceWrapper selectedDevice;
 }

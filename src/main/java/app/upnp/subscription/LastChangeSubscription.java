@@ -1,8 +1,10 @@
 package app.upnp.subscription;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -22,8 +24,8 @@ public class LastChangeSubscription extends AvTransportSubscription {
     }
 
     /**
-     * Reads LastChange from the event values, logs it and parses it; missing values, context or
-     * key end handling silently.
+     * Reads LastChange from the event values, logs it, parses it and broadcasts the action of the
+     * transport state; missing values, context or key end handling silently.
      */
     @Override
     public void g(n0.b.a.i.n.b subscription) {
@@ -46,7 +48,7 @@ public class LastChangeSubscription extends AvTransportSubscription {
             if (parser.a(0, f_2.q_2.class) != null) {
                 f_2.q_2 state = (f_2.q_2) parser.a(0, f_2.q_2.class);
                 Objects.requireNonNull(state);
-                throw null;
+                this.context.sendBroadcast(new Intent("com.jdoe.androidupnpdemo.action." + state.getValue().toLowerCase(Locale.ROOT)));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,10 +43,11 @@ import com.taltavan.dszbmfgj.ui.mircast.activity.LocalMusicListActivity;
 import com.taltavan.dszbmfgj.ui.mircast.activity.LocalVideoListActivity;
 import com.taltavan.dszbmfgj.ui.mircast.service.ControlService;
 
-import app.base.context.AppHolder;
 import app.common.tools.util.CastUtils;
 import app.dialog.TipDialog;
 import app.selvirel.cast.CastPlayListener;
+import app.selvirel.cast.DeviceAddTask;
+import app.selvirel.cast.DeviceRemoveTask;
 import app.selvirel.cast.NoOpCastListener;
 import app.selvirel.cast.PermissionRequester;
 import app.selvirel.cast.StopCastListener;
@@ -59,6 +60,7 @@ import app.upnp.control.ModelPair;
 import app.upnp.control.ServiceSubscriber;
 import app.upnp.model.DeviceRegistry;
 import app.upnp.model.DeviceWrapper;
+import app.upnp.model.Wrappable;
 import app.upnp.render.RendererHolder;
 import app.upnp.render.RendererManager;
 import app.upnp.render.RendererState;
@@ -120,9 +122,7 @@ public class SelvirelFragment extends Fragment {
                 if (!CastUtils.isNull(RendererManager.getInstance().upnpService)) {
                     RendererManager.getInstance().upnpService.a.e().d();
                 }
-                upnpListener.deviceCallback = new DeviceCallback() {
-
-                };
+                upnpListener.deviceCallback = new DeviceBrowser.DeviceListener(new DeviceBrowser(SelvirelFragment.this));
             }
 
             @Override
@@ -132,6 +132,36 @@ public class SelvirelFragment extends Fragment {
                 RendererManager.getInstance().upnpService = null;
             }
         };
+    }
+
+    /**
+     * Hands the devices that the registry adds or removes to the fragment's list, on the main
+     * thread.
+     */
+    public static class DeviceBrowser {
+        public final SelvirelFragment fragment;
+
+        public DeviceBrowser(SelvirelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public static class DeviceListener implements DeviceCallback {
+            public final DeviceBrowser outer;
+
+            public DeviceListener(DeviceBrowser outer) {
+                this.outer = outer;
+            }
+
+            @Override
+            public void deviceAdded(Wrappable device) {
+                outer.fragment.getActivity().runOnUiThread(new DeviceAddTask(this, device));
+            }
+
+            @Override
+            public void deviceRemoved(Wrappable device) {
+                outer.fragment.getActivity().runOnUiThread(new DeviceRemoveTask(this, device));
+            }
+        }
     }
 
     /**
@@ -380,13 +410,13 @@ public class SelvirelFragment extends Fragment {
             RendererHolder renderer = manager.renderer;
             if (renderer != null) {
                 RendererState state = (RendererState) renderer;
-                if (CastUtils.isNotNull(state.modelPair)) {
-                    ModelPair models = state.modelPair;
-                    if (CastUtils.isNotNull(models.first)) {
-                        models.first.a();
+                if (CastUtils.isNotNull(state.subscriptions)) {
+                    ModelPair models = state.subscriptions;
+                    if (CastUtils.isNotNull(models.renderingSubscription)) {
+                        models.renderingSubscription.a();
                     }
-                    if (CastUtils.isNotNull(models.second)) {
-                        models.second.a();
+                    if (CastUtils.isNotNull(models.transportSubscription)) {
+                        models.transportSubscription.a();
                     }
                 }
             }
@@ -398,7 +428,7 @@ public class SelvirelFragment extends Fragment {
              *卸载投屏服务
              */
             if (upnpServiceConnection != null && upnpBound) {
-                AppHolder.context.unbindService(upnpServiceConnection);
+                getActivity().unbindService(upnpServiceConnection);
             }
         }
 
