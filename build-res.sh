@@ -18,6 +18,8 @@ for aar in target/aar/*.aar; do
     [ -f "$d/classes.jar" ] && (cd target/classes && jar xf "$top/$d/classes.jar")
     # aapt 1 knows ids only in their <item type="id"> form.
     [ -d "$d/res/values" ] && sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
+    # Framework attributes newer than API 29 (androidx.core 1.9) are dropped.
+    [ -d "$d/res/values" ] && sed -i "/android:lStar/d" "$d"/res/values/*.xml
   fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   dirs+=(-S "$d/res")

@@ -15,7 +15,8 @@ public class FloatWindow extends BaseFloatWindow implements View.OnClickListener
 
     public FloatWindow(Context context) {
         super(context);
-
+        view.setOnTouchListener(new FloatTouchListener(this));
+        view.setOnClickListener(new SettingClickListener(this));
     }
 
     @Override
