@@ -15,7 +15,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PermissionCheckDialog dialog = this.dialog;
         int id = PermissionCheckDialog.DEFAULT_ID;
-        PermissionCheckDialog.OnCloseListener callback = dialog.callback;
+        PermissionCheckDialog.Callback2 callback = dialog.callback;
         if (callback != null) {
             callback.onClose();
         }

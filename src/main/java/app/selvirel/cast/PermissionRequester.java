@@ -11,7 +11,7 @@ import app.dialog.TipDialog;
  * Permission check dialog callback: once that dialog closes, it shows an explanation and asks for
  * WiFi state and location permissions.
  */
-public class PermissionRequester implements PermissionCheckDialog.Callback {
+public class PermissionRequester implements PermissionCheckDialog.Callback2 {
 
     private final SelvirelFragment fragment;
 

@@ -24,8 +24,10 @@ class PermissionCheckDialog : DialogFragment() {
         public const val DEFAULT_ID = 0
     }
 
+    @JvmField
     var message: String = ""
 
+    @JvmField
     var callback: Callback2? = null
 
     override fun onCreateView(

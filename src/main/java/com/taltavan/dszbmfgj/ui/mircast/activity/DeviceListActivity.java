@@ -164,10 +164,10 @@ public class DeviceListActivity extends AppCompatActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DeviceListAdapter listAdapter = deviceAdapter;
                 // Tapping the selected device again clears the selection
-                if (listAdapter.nowPosition == position) {
-                    listAdapter.nowPosition = -1;
+                if (listAdapter.selectedPosition == position) {
+                    listAdapter.selectedPosition = -1;
                 } else {
-                    listAdapter.nowPosition = position;
+                    listAdapter.selectedPosition = position;
                 }
                 listAdapter.notifyDataSetChanged();
                 // The tapped device is posted even when the tap has just cleared the selection.
