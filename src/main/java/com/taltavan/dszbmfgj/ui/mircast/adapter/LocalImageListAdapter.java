@@ -23,9 +23,9 @@ public class LocalImageListAdapter extends BaseQuickAdapter {
         MediaDetailsInfo item = (MediaDetailsInfo) data;
         helper.setText(2131232136, item.getName() + "");
         // The date is set only when modifyDate is non-empty, which must then parse as a long or
-        // Long.parseLong throws.
+        // Long.parseLong throws. The media store keeps it in seconds.
         if (!TextUtils.isEmpty(item.getModifyDate())) {
-            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(item.getModifyDate())) + "");
+            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(item.getModifyDate()) * 1000) + "");
         }
         CastUtils.loadImage(context, 5, item.getImgUrl(), (ImageView) helper.getView(2131231049));
     }

@@ -20,9 +20,9 @@ public class LocalMusicListAdapter extends BaseQuickAdapter {
         // Items must be MediaDetailsInfo, or this cast throws ClassCastException.
         MediaDetailsInfo data = (MediaDetailsInfo) item;
         helper.setText(2131232136, data.getName() + "");
-        // Set only for a non-empty modifyDate, which must parse as a long or parseLong throws.
+        // Set only for a non-empty modifyDate (seconds), which must parse as a long or parseLong throws.
         if (!TextUtils.isEmpty(data.getModifyDate())) {
-            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(data.getModifyDate())) + "");
+            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(data.getModifyDate()) * 1000) + "");
         }
     }
 }

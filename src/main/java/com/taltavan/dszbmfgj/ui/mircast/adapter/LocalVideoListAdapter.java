@@ -23,9 +23,9 @@ public class LocalVideoListAdapter extends BaseQuickAdapter {
         MediaDetailsInfo data = (MediaDetailsInfo) item;
         helper.setText(2131232136, data.getName() + "");
         // The date is set only when modifyDate is non-empty, which must then parse as a long or
-        // Long.parseLong throws.
+        // Long.parseLong throws. The media store keeps it in seconds.
         if (!TextUtils.isEmpty(data.getModifyDate())) {
-            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(data.getModifyDate())) + "");
+            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(data.getModifyDate()) * 1000) + "");
         }
         CastUtils.loadImage(context, 5, data.getImgUrl(), (ImageView) helper.getView(2131231049));
     }
