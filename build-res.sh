@@ -18,8 +18,9 @@ for aar in target/aar/*.aar; do
     [ -f "$d/classes.jar" ] && (cd target/classes && jar xf "$top/$d/classes.jar")
     # aapt 1 knows ids only in their <item type="id"> form.
     [ -d "$d/res/values" ] && sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
-    # Framework attributes newer than API 29 (androidx.core 1.9) are dropped.
-    [ -d "$d/res/values" ] && sed -i "/android:lStar/d" "$d"/res/values/*.xml
+    # android:lStar (API 31, androidx.core 1.9) is unknown to Debian's framework-res (API 29): an
+    # own attribute under the same R field name keeps the styleable's indexes that core reads.
+    [ -d "$d/res/values" ] && sed -i 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#' "$d"/res/values/*.xml
   fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   dirs+=(-S "$d/res")

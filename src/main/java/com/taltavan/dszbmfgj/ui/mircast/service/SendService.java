@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 
 import l.q.a.b0.c_2;
@@ -30,7 +32,7 @@ public class SendService extends Service implements h_2 {
         fileFilter.addAction("FILE_BROAD");
         // Not exported; only FILE_BROAD broadcasts from within reach FileReceiver, which updates
         // playPath.
-        SendService.this.registerReceiver(fileReceiver, fileFilter, Context.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(SendService.this, fileReceiver, fileFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // 创建服务
         server = new a();
         // 添加路由，所有路径都由本服务处理
