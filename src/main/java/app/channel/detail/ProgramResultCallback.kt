@@ -30,7 +30,7 @@ class ProgramResultCallback(private val adapter: ChannelDetailAdapter,
         )
         // Clicks on this list pass false to updateReminder, while ReminderToggleAction passes
         // true.
-        programAdapter.recordClickListener = { record -> adapter.updateReminder(record, result.date, false) }
+        programAdapter.onReminderToggle = { record -> adapter.updateReminder(record, result.date, false) }
         recyclerView.adapter = programAdapter
         recyclerView.layoutManager = LinearLayoutManager(
             adapter.context,

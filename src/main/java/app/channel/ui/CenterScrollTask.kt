@@ -13,7 +13,7 @@ class CenterScrollTask(private val activity: ChannelDetailActivity) : Runnable {
             val layoutManager =
                 (binding as ActivityChannelDetailBinding).channelRecyclerView.layoutManager as GridLayoutManager
             // Returns null when the selected item is not laid out, and then no scroll happens.
-            val view = layoutManager.findViewByPosition(dateAdapter.selectedPosition)
+            val view = layoutManager.findViewByPosition(channelDetailDateAdapter.selectedPosition)
             if (view != null) {
                 val tag = BaseActivity.TAG
                 Log.d(tag, AppStringUtils.startBuilder("initView:width ").append(view.width).toString())

@@ -5,7 +5,7 @@ import app.util.AppStringUtils;
 import com.svkj.basemvvm.base.BaseActivity;
 import com.taltavan.dszbmfgj.databinding.ActivityChannelDetailBinding;
 import com.taltavan.dszbmfgj.ui.ChannelDetailActivity;
-import com.taltavan.dszbmfgj.ui.ChannelDetailActivity$initView$4$1;
+import com.taltavan.dszbmfgj.ui.DatePageChangeCallback;
 
 /**
  * Jumps the view pager to the given page, then registers the page-change callback and logs the
@@ -26,9 +26,9 @@ public final class ChannelPageSelectTask implements Runnable {
      */
     @Override
     public final void run() {
-        ((ActivityChannelDetailBinding) activity.binding).viewPager.setCurrentItem(page);
-        ((ActivityChannelDetailBinding) activity.binding).viewPager
-                .registerOnPageChangeCallback(new ChannelDetailActivity$initView$4$1(activity));
+        ((ActivityChannelDetailBinding) activity.binding).channelViewPager.setCurrentItem(page);
+        ((ActivityChannelDetailBinding) activity.binding).channelViewPager
+                .registerOnPageChangeCallback(new DatePageChangeCallback(activity));
         AppStringUtils.logWithValue("initView: ", page, BaseActivity.TAG);
     }
 }

@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
+        BINDINGS.put(R.layout.activity_channel_detail, com.taltavan.dszbmfgj.databinding.ActivityChannelDetailBinding::new);
     }
 
     @Override

@@ -74,6 +74,7 @@ class ChannelDetailActivity : MvvmActivity() {
         } else {
             // dates of the current week, starting on Monday
             var calendar: Calendar = Calendar.getInstance()
+            calendar.firstDayOfWeek = Calendar.MONDAY
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             val dates = arrayListOf<String>()
             dates += dateFormat.format(calendar.time)
@@ -84,6 +85,7 @@ class ChannelDetailActivity : MvvmActivity() {
                 calendar.add(Calendar.DAY_OF_MONTH, i)
                 dates += dateFormat.format(calendar.time)
                 calendar = Calendar.getInstance()
+                calendar.firstDayOfWeek = Calendar.MONDAY
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             }
             val date = dateFormat.format(Date())
@@ -95,12 +97,12 @@ class ChannelDetailActivity : MvvmActivity() {
             channelDetailDateAdapter = ChannelDetailDateAdapter(this, dates, currentIndex).apply {
                 // scrolling is set before setCurrentItem, so the next onPageSelected does not
                 // repeat the highlight update or the ad load that this code already handles.
-                onReady = {
+                onDateSelected = {
                     (binding as ActivityChannelDetailBinding).channelRecyclerView
                         .post(CenterScrollTask(this@ChannelDetailActivity))
                     scrolling = true
                     (binding as ActivityChannelDetailBinding).channelViewPager
-                        .setCurrentItem(channelDetailDateAdapter.currentIndex)
+                        .setCurrentItem(channelDetailDateAdapter.selectedPosition)
                 }
             }
 

@@ -19,13 +19,13 @@ class DatePageChangeCallback(val activity: ChannelDetailActivity) :
             return
         }
         if (!activity.scrolling) {
-            val originPos = activity.channelDetailDateAdapter.currentIndex
+            val originPos = activity.channelDetailDateAdapter.selectedPosition
             activity.channelDetailDateAdapter.apply {
                 // Payload 100 gives a partial rebind of just the old and new date cells, not the
                 // full list.
                 notifyItemChanged(originPos, 100)
                 notifyItemChanged(position, 100)
-                currentIndex = position
+                selectedPosition = position
             }
             (activity.binding as ActivityChannelDetailBinding).channelRecyclerView.post(CenterScrollTask(activity))
             // Every page change made by the user loads another interstitial.
