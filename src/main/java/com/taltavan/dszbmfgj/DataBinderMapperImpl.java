@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
         BINDINGS.put(R.layout.activity_channel_detail, com.taltavan.dszbmfgj.databinding.ActivityChannelDetailBinding::new);
+        BINDINGS.put(R.layout.fragment_home_jc, com.taltavan.dszbmfgj.databinding.FragmentHomeBinding::new);
     }
 
     @Override
