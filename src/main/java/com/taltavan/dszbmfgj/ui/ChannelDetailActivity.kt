@@ -30,9 +30,11 @@ class ChannelDetailActivity : MvvmActivity() {
     val dateFormat = SimpleDateFormat("MM-dd", Locale.getDefault())
     var scrolling: Boolean = false
     /**
-     * One-shot flag: DatePageChangeCallback ignores the first page selection and then clears it.
+     * One-shot flag: while set, DatePageChangeCallback ignores a page selection and then clears it.
+     * It starts cleared: ChannelPageSelectTask registers the callback after the initial jump, so
+     * the first selection the callback sees is already the user's.
      */
-    var skipFirstSelect: Boolean = true
+    var skipFirstSelect: Boolean = false
 
     lateinit var channelDetailDateAdapter: ChannelDetailDateAdapter
 

@@ -13,7 +13,8 @@ class DatePageChangeCallback(val activity: ChannelDetailActivity) :
 
     override fun onPageSelected(position: Int) {
         Log.d("TAG", "onPageSelected: $position")
-        // The first selection is swallowed once and does not count as a user page change.
+        // A selection is swallowed once while skipFirstSelect is set and does not count as a user
+        // page change.
         if (activity.skipFirstSelect) {
             activity.skipFirstSelect = false
             return
