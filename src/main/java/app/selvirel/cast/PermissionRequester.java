@@ -11,7 +11,7 @@ import app.dialog.TipDialog;
  * Permission check dialog callback: once that dialog closes, it shows an explanation and asks for
  * WiFi state and location permissions.
  */
-public class PermissionRequester implements PermissionCheckDialog.Callback {
+public class PermissionRequester implements PermissionCheckDialog.Callback2 {
 
     private final SelvirelFragment fragment;
 
@@ -21,8 +21,8 @@ public class PermissionRequester implements PermissionCheckDialog.Callback {
 
     @Override
     public void onClose() {
-        fragment.tipDialog = new TipDialog(fragment.requireContext());
-        fragment.tipDialog.show("申请定位权限", "连接WiFi需要应用获取定位权限");
+        fragment.storageDialog = new TipDialog(fragment.requireContext());
+        fragment.storageDialog.show("申请定位权限", "连接WiFi需要应用获取定位权限");
         // Request code 1 is how the fragment's permission result callback tells this request
         // apart.
         fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_WIFI_STATE,
