@@ -30,9 +30,11 @@ class ChannelDetailActivity : MvvmActivity() {
     val dateFormat = SimpleDateFormat("MM-dd", Locale.getDefault())
     var scrolling: Boolean = false
     /**
-     * One-shot flag: DatePageChangeCallback ignores the first page selection and then clears it.
+     * One-shot flag: while set, DatePageChangeCallback ignores a page selection and then clears it.
+     * It starts cleared: ChannelPageSelectTask registers the callback after the initial jump, so
+     * the first selection the callback sees is already the user's.
      */
-    var skipFirstSelect: Boolean = true
+    var skipFirstSelect: Boolean = false
 
     lateinit var channelDetailDateAdapter: ChannelDetailDateAdapter
 
@@ -74,6 +76,7 @@ class ChannelDetailActivity : MvvmActivity() {
         } else {
             // dates of the current week, starting on Monday
             var calendar: Calendar = Calendar.getInstance()
+            calendar.firstDayOfWeek = Calendar.MONDAY
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             val dates = arrayListOf<String>()
             dates += dateFormat.format(calendar.time)
@@ -84,6 +87,7 @@ class ChannelDetailActivity : MvvmActivity() {
                 calendar.add(Calendar.DAY_OF_MONTH, i)
                 dates += dateFormat.format(calendar.time)
                 calendar = Calendar.getInstance()
+                calendar.firstDayOfWeek = Calendar.MONDAY
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             }
             val date = dateFormat.format(Date())
@@ -95,12 +99,12 @@ class ChannelDetailActivity : MvvmActivity() {
             channelDetailDateAdapter = ChannelDetailDateAdapter(this, dates, currentIndex).apply {
                 // scrolling is set before setCurrentItem, so the next onPageSelected does not
                 // repeat the highlight update or the ad load that this code already handles.
-                onReady = {
+                onDateSelected = {
                     (binding as ActivityChannelDetailBinding).channelRecyclerView
                         .post(CenterScrollTask(this@ChannelDetailActivity))
                     scrolling = true
                     (binding as ActivityChannelDetailBinding).channelViewPager
-                        .setCurrentItem(channelDetailDateAdapter.currentIndex)
+                        .setCurrentItem(channelDetailDateAdapter.selectedPosition)
                 }
             }
 

@@ -13,19 +13,20 @@ class DatePageChangeCallback(val activity: ChannelDetailActivity) :
 
     override fun onPageSelected(position: Int) {
         Log.d("TAG", "onPageSelected: $position")
-        // The first selection is swallowed once and does not count as a user page change.
+        // A selection is swallowed once while skipFirstSelect is set and does not count as a user
+        // page change.
         if (activity.skipFirstSelect) {
             activity.skipFirstSelect = false
             return
         }
         if (!activity.scrolling) {
-            val originPos = activity.channelDetailDateAdapter.currentIndex
+            val originPos = activity.channelDetailDateAdapter.selectedPosition
             activity.channelDetailDateAdapter.apply {
                 // Payload 100 gives a partial rebind of just the old and new date cells, not the
                 // full list.
                 notifyItemChanged(originPos, 100)
                 notifyItemChanged(position, 100)
-                currentIndex = position
+                selectedPosition = position
             }
             (activity.binding as ActivityChannelDetailBinding).channelRecyclerView.post(CenterScrollTask(activity))
             // Every page change made by the user loads another interstitial.
