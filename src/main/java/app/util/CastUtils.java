@@ -16,9 +16,13 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
+import com.pelbevia.android.cling.service.ClingUpnpService;
+import com.taltavan.dszbmfgj.ui.mircast.service.SendService;
+
 import app.channel.data.GsonHolder;
 import app.channel.data.SystemPropertiesReflector;
-import com.taltavan.dszbmfgj.ui.mircast.service.SendService;
+import app.upnp.model.DeviceWrapper;
+import app.upnp.render.RendererManager;
 
 /**
  * Shared helpers: null and empty checks, JSON through the shared Gson, toasts, sizes, the overlay
@@ -110,6 +114,18 @@ public class CastUtils {
     /** Shows the picture of the file at path; the style argument is not used. */
     public static void loadImage(Context context, int style, String path, ImageView imageView) {
         imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+
+    /** The service of that type on the selected renderer, or null when none is selected. */
+    public static n0.b.a.i.p.n_2 findService(n0.b.a.i.t.x_2 type) {
+        DeviceWrapper device = (DeviceWrapper) RendererManager.getInstance().getSelectedDevice();
+        return device == null ? null : device.device.f(type);
+    }
+
+    /** The control point of the bound UPnP service, or null while it is not bound. */
+    public static n0.b.a.h.b getControlPoint() {
+        ClingUpnpService service = RendererManager.getInstance().upnpService;
+        return service == null ? null : service.a.e();
     }
 
     /** Hands the file at path to SendService, starting it, and chooses it there through FILE_BROAD. */

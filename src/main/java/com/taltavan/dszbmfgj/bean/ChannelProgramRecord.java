@@ -4,11 +4,11 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One programme of a channel on one date, as the listing server sends it and as the table
- * channel_program_record stores it.
+ * One programme of one channel on one day, as the listing server sends it and as it is cached in
+ * table channel_program_record; hasReminded marks a booked reminder. An id of 0 is a new row.
  */
 @Entity(tableName = "channel_program_record")
-public class ChannelProgramRecord {
+public final class ChannelProgramRecord {
     @PrimaryKey(autoGenerate = true)
     public int id;
     public String name;
