@@ -21,8 +21,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // one line per binding: BINDINGS.put(R.layout.x, XBinding::new);
+        BINDINGS.put(R.layout.activity_channel_detail, com.taltavan.dszbmfgj.databinding.ActivityChannelDetailBinding::new);
+        BINDINGS.put(R.layout.dialog_tip, com.taltavan.dszbmfgj.databinding.DialogTipBinding::new);
         BINDINGS.put(R.layout.fragment_home_jc, com.taltavan.dszbmfgj.databinding.FragmentHomeBinding::new);
         BINDINGS.put(R.layout.activity_main, com.taltavan.dszbmfgj.databinding.ActivityMainBinding::new);
+        BINDINGS.put(R.layout.fragment_mine, com.taltavan.dszbmfgj.databinding.FragmentMineBinding::new);
+        BINDINGS.put(R.layout.activity_about_us, com.taltavan.dszbmfgj.databinding.ActivityAboutUsBinding::new);
+        BINDINGS.put(R.layout.activity_contact_us, com.taltavan.dszbmfgj.databinding.ActivityContactUsBinding::new);
+        BINDINGS.put(R.layout.activity_suggestion, com.taltavan.dszbmfgj.databinding.ActivitySuggestionBinding::new);
+        BINDINGS.put(R.layout.fragment_search, com.taltavan.dszbmfgj.databinding.FragmentSearchBinding::new);
+        BINDINGS.put(R.layout.fragment_record, com.taltavan.dszbmfgj.databinding.FragmentRecordBinding::new);
     }
 
     @Override
