@@ -13,8 +13,8 @@ dirs=(-S src/main/res)
 pkgs=()
 for aar in target/aar/*.aar; do
   d=${aar%.aar}
-  if [ ! -d "$d" ]; then
-    mkdir -p "$d" && (cd "$d" && jar xf "$top/$aar")
+  if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+    rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$top/$aar")
     [ -f "$d/classes.jar" ] && (cd target/classes && jar xf "$top/$d/classes.jar")
     # aapt 1 knows ids only in their <item type="id"> form.
     [ -d "$d/res/values" ] && sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml

@@ -2,11 +2,14 @@ package com.taltavan.dszbmfgj.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelbevia.android.cling.service.ClingUpnpService;
 import com.sun.net.httpserver.HttpServer;
 import com.taltavan.dszbmfgj.databinding.ActivityMainBinding;
 
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +37,10 @@ public class AppStart {
         HttpServer server = ListingServer.start(0);
         System.setProperty("listing.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/tv/");
         try {
+            // Robolectric hands a bound service's binder only when told which one: as Android would.
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class),
+                    Robolectric.setupService(ClingUpnpService.class).onBind(null));
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             TextView[] tabs = ((ActivityMainBinding) activity.binding).tabs();
             View content = activity.findViewById(android.R.id.content);

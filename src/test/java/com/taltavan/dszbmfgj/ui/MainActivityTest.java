@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelbevia.android.cling.service.ClingUpnpService;
 import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.databinding.ActivityMainBinding;
 import com.taltavan.dszbmfgj.ui.home.HomeFragment;
@@ -21,12 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void eachTabControlShowsItsFragmentAndMarksItsTab() {
+        // Robolectric hands a bound service's binder only when told which one: as Android would.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class),
+                Robolectric.setupService(ClingUpnpService.class).onBind(null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView[] tabs = ((ActivityMainBinding) activity.binding).tabs();
         Class<?>[] expected = {HomeFragment.class, SearchFragment.class, RecordFragment.class,
