@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.lang.reflect.Array;
+import java.net.URLConnection;
 import java.util.Collection;
 import java.util.Map;
 
@@ -111,9 +113,25 @@ public class CastUtils {
         }
     }
 
-    /** Shows the picture of the file at path; the style argument is not used. */
+    /**
+     * Shows the picture of the file at path, or a frame of it when its name gives a video type;
+     * an unreadable video shows nothing, as an undecodable picture does. The style argument is
+     * not used.
+     */
     public static void loadImage(Context context, int style, String path, ImageView imageView) {
-        imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        String type = path == null ? null : URLConnection.guessContentTypeFromName(path);
+        if (type == null || !type.startsWith("video/")) {
+            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+            return;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            imageView.setImageBitmap(retriever.getFrameAtTime());
+            retriever.release();
+        } catch (Exception e) {
+            imageView.setImageBitmap(null);
+        }
     }
 
     /** The service of that type on the selected renderer, or null when none is selected. */

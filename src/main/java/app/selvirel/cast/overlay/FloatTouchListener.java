@@ -38,7 +38,7 @@ public class FloatTouchListener implements View.OnTouchListener {
                 owner.lastY = nowY;
 
                 //通过position数值来判断是否为移动,不能通过event.getAction()
-                if (movedX > 0 || movedY > 0) {
+                if (movedX != 0 || movedY != 0) {
                     owner.moved = true;
                 }
                 owner.params.x += movedX;

@@ -65,14 +65,20 @@ public class RecordFragment extends MvvmFragment {
     public void onResume() {
         super.onResume();
         // Room refuses queries on the main thread: the records are grouped on their own thread,
-        // which closes the database, and the list is rebuilt on the main thread.
+        // which closes the database, and the list is rebuilt on the main thread unless the tab
+        // has been left (replaced) in the meantime.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         ChannelProgramDB db = Room.databaseBuilder(MyApplication.getContext(), ChannelProgramDB.class,
                 "channel_program_record.db").build();
         GroupRecordsByDateTask task = new GroupRecordsByDateTask(db.programDao(),
                 groupedRecords -> {
                     db.close();
-                    mainHandler.post(new RecordViewUpdater(this, (Map) groupedRecords));
+                    RecordViewUpdater updater = new RecordViewUpdater(this, (Map) groupedRecords);
+                    mainHandler.post(() -> {
+                        if (isAdded()) {
+                            updater.run();
+                        }
+                    });
                     return Unit.INSTANCE;
                 });
         new Thread(task).start();

@@ -38,17 +38,23 @@ public class RecordFragmentTest {
         return record;
     }
 
-    @Test
-    public void recordTabListsBookedProgrammesUnderTheirDates() throws InterruptedException {
+    /** Books the records and shows the record tab in a new host; its records are read on their own thread. */
+    private static RecordFragment openWith(ChannelProgramRecord... records) {
         ChannelProgramDB db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ChannelProgramDB.class,
                 "channel_program_record.db").allowMainThreadQueries().build();
-        db.programDao().insertAll(List.of(record("05-13", "19:00", "News", true), record("05-14", "08:00", "Morning", true),
-                record("05-13", "20:00", "Film", true), record("05-13", "21:00", "Unbooked", false)));
+        db.programDao().insertAll(List.of(records));
         db.close();
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecordFragment fragment = new RecordFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void recordTabListsBookedProgrammesUnderTheirDates() throws InterruptedException {
+        RecordFragment fragment = openWith(record("05-13", "19:00", "News", true), record("05-14", "08:00", "Morning", true),
+                record("05-13", "20:00", "Film", true), record("05-13", "21:00", "Unbooked", false));
         LinearLayout container = ((FragmentRecordBinding) fragment.binding).recordContainer;
         for (int wait = 0; wait < 500 && container.getChildCount() == 0; wait++) {
             Thread.sleep(10);
@@ -63,5 +69,17 @@ public class RecordFragmentTest {
                     + ((TextView) child.findViewById(R.id.channelInfo)).getText());
         }
         assertEquals(List.of("05-14", "08:00 Morning", "05-13", "19:00 News", "20:00 Film"), shown);
+    }
+
+    @Test
+    public void leavingTheTabBeforeTheRecordsArriveDropsThem() throws InterruptedException {
+        RecordFragment fragment = openWith(record("05-13", "19:00", "News", true));
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int wait = 0; wait < 500 && shadowOf(Looper.getMainLooper()).isIdle(); wait++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((FragmentRecordBinding) fragment.binding).recordContainer.getChildCount());
     }
 }

@@ -11,9 +11,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -108,14 +114,31 @@ public class LocalMediaListTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** A press at (fromX, fromY) moved to (toX, toY) and released there. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How often the floating control has asked the cast tab to open the control screen. */
+    private static long controlScreenRequests() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(intent -> "GO_SETTING_CONTROL_ACTION".equals(intent.getAction())).count();
+    }
+
     @Test
     public void eachListIsFilledFromTheMediaStoreAndAnEmptyStoreGivesNoRows() {
         String date = TimeFormatter.formatTimestamp(1700000000000L);
+        Bitmap frame = Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xff336699);
+        ShadowMediaMetadataRetriever.addFrame(PATH, 1, frame);
         LocalVideoListActivity videos = open(LocalVideoListActivity.class);
         assertEquals(1, videos.recyclerView.getChildCount());
         assertEquals("Holiday", text(videos, R.id.tv_name));
         assertEquals(date, text(videos, R.id.tv_date));
-        assertNotNull(((ImageView) videos.findViewById(R.id.iv_thumbnail)).getDrawable());
+        assertTrue(frame.sameAs(((BitmapDrawable) ((ImageView) videos.findViewById(R.id.iv_thumbnail)).getDrawable()).getBitmap()));
 
         LocalImageListActivity images = open(LocalImageListActivity.class);
         assertEquals("holiday.mp4", text(images, R.id.tv_name));
@@ -143,5 +166,11 @@ public class LocalMediaListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, messages.size());
         assertEquals(CastUtils.getCastMessage(videos), messages.get(0));
+
+        View floating = control.floatWindow.view;
+        drag(floating, 40, 40, 20, 20);
+        assertEquals(0, controlScreenRequests());
+        drag(floating, 20, 20, 20, 20);
+        assertEquals(1, controlScreenRequests());
     }
 }
