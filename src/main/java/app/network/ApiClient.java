@@ -77,7 +77,7 @@ public class ApiClient extends ServiceHolder<ApiService> {
                                 holder.client = clientBuilder.build();
                         }
                         builder.client(holder.client);
-                        builder.baseUrl(System.getProperty("listing.baseUrl", "http://open.liupai.net/tv/"));
+                        builder.baseUrl(System.getProperty("listing.baseUrl", "https://open.liupai.net/tv/"));
                         if (holder.callAdapterFactory == null)
                                 holder.callAdapterFactory = new NetCallAdapterFactory();
                         builder.addCallAdapterFactory(holder.callAdapterFactory);

@@ -132,5 +132,10 @@ public class NetworkTest {
         Result unknown = new Result();
         ApiClient.getApi().getPrograms("YOUR_API_KEY", 99, 0).enqueue(new TypedCallback(unknown, ChannelDetail.class));
         assertEquals("201", await(unknown).code);
+
+        System.clearProperty("listing.baseUrl");
+        ApiClient.instance.service = null;
+        assertEquals("https", ApiClient.getApi().getChannelList("YOUR_API_KEY").request().url().scheme());
+        ApiClient.instance.service = null;
     }
 }

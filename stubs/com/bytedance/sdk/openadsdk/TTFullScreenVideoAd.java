@@ -12,6 +12,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
  */
 public class TTFullScreenVideoAd {
     public static TTFullScreenVideoAd testAd;
+    /** The activity that the ad was last shown on. */
+    public Activity shownOn;
 
     private final String ecpm;
     private FullScreenVideoAdInteractionListener listener;
@@ -36,6 +38,7 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
+        shownOn = activity;
         listener.onAdShow();
     }
 

@@ -2,14 +2,11 @@ package app.channel.detail
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import app.channel.data.SaveRecordListTask
 import app.network.header.ResultCallback
-import com.taltavan.dszbmfgj.MyApplication
 import com.taltavan.dszbmfgj.adapter.ChannelDetailAdapter
 import com.taltavan.dszbmfgj.adapter.ChannelProgramAdapter
 import com.taltavan.dszbmfgj.bean.ChannelDetail
-import com.taltavan.dszbmfgj.dao.ChannelProgramDB
 
 /**
  * Renders one day's programme list from the network response into the given RecyclerView and
@@ -45,14 +42,7 @@ class ProgramResultCallback(private val adapter: ChannelDetailAdapter,
             program.date = adapter.formatDate(result.date)
         }
         // Cache the fetched programs in the local database off the main thread
-        val task = SaveRecordListTask(
-            Room.databaseBuilder(
-                MyApplication.getContext(),
-                ChannelProgramDB::class.java,
-                "channel_program_record.db"
-            ).build().programDao(),
-            result.program
-        )
+        val task = SaveRecordListTask(adapter.dao, result.program)
         // Room rejects database access on the main thread by default, so the insert runs on its
         // own thread.
         Thread(task).start()

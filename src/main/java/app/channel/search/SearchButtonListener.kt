@@ -34,10 +34,13 @@ class SearchButtonListener(private val fragment: SearchFragment) : View.OnClickL
                         }
                     }
                     // Count is 2..6, and the loop over 0..count is inclusive, so 3 to 7 channels
-                    // are added. The same channel can be picked more than once.
+                    // are added. The same channel can be picked more than once. An empty pool
+                    // adds none, and the results stay empty.
                     val count = Random().nextInt(5) + 2
-                    for (index in 0..count) {
-                        results.add(pool[Random().nextInt(pool.size)])
+                    if (pool.isNotEmpty()) {
+                        for (index in 0..count) {
+                            results.add(pool[Random().nextInt(pool.size)])
+                        }
                     }
                 }
                 resultAdapter?.setNewData(results)

@@ -1,5 +1,7 @@
 package app.upnp.control;
 
+import android.text.TextUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -84,7 +86,8 @@ public class DidlLiteListener implements ResultListener {
             }
             AppStringUtils.log("protocolinfo: ", protocolAttribute, ServiceSubscriber.TAG);
             builder.append(String.format("<res %s %s %s>", protocolAttribute, "", ""));
-            builder.append(firstResource.b);
+            // Escaped, so that a URL's "&" between query parameters keeps the metadata valid XML.
+            builder.append(TextUtils.htmlEncode(firstResource.b));
             builder.append("</res>");
         }
         String metadata = AppStringUtils.appendAndBuild(builder, "</item>", "</DIDL-Lite>");

@@ -34,7 +34,7 @@ import standin.upnp.MediaRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastChainTest {
-    private static final String URL = "http://127.0.0.1:5001/clip.mp4";
+    private static final String URL = "http://127.0.0.1:5001/clip.mp4?start=0&end=60";
     private ClingUpnpService upnp;
     private c_2 tv;
     private MediaRenderer.AVTransport transport;
@@ -77,7 +77,7 @@ public class CastChainTest {
 
         assertEquals(Arrays.asList("success"), results);
         assertEquals(URL, transport.uri);
-        assertTrue(transport.metadata, transport.metadata.contains("<res protocolInfo=\"http-get:*:*/*:*\"  >" + URL + "</res>"));
+        assertTrue(transport.metadata, transport.metadata.contains("<res protocolInfo=\"http-get:*:*/*:*\"  >" + URL.replace("&", "&amp;") + "</res>"));
         List<String> states = new ArrayList<>();
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
             states.add(intent.getAction().replace("com.jdoe.androidupnpdemo.action.", ""));

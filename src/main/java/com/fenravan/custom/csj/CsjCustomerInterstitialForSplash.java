@@ -69,8 +69,8 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
                     .setCodeId(config.getADNNetworkSlotId())
                     .setAdLoadType(TTAdLoadType.LOAD)
                     .build();
-            // context must be an Activity or this cast throws. The ad is later shown on this
-            // Activity, not on the one passed to showAd.
+            // context must be an Activity or this cast throws. The ad is later shown on the
+            // Activity passed to showAd.
             mAdLoadListener = new AdLoadListener((Activity) context);
             mTTAdNative.loadFullScreenVideoAd(adapterSlot, mAdLoadListener);
         });
@@ -80,7 +80,7 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
     public void showAd(Activity activity) {
         // Nothing happens if the load task has not created the listener yet.
         if (mAdLoadListener != null) {
-            mAdLoadListener.showAd(TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+            mAdLoadListener.showAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
         }
     }
 
@@ -100,13 +100,12 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
      */
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
-        // Ready here means only that load's UI task has created mTTAdNative. A timeout, an
-        // exception or a null result gives AD_IS_NOT_READY, and the caller blocks for up to 500
-        // ms.
+        // Ready here means that a loaded ad is held and not yet shown. A timeout, an exception
+        // or a null result gives AD_IS_NOT_READY, and the caller blocks for up to 500 ms.
         Future<MediationConstant.AdIsReadyStatus> future = ThreadUtils.runOnThreadPool(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
-                if (mTTAdNative != null) {
+                if (mAdLoadListener != null && mAdLoadListener.mAd != null) {
                     return MediationConstant.AdIsReadyStatus.AD_IS_READY;
                 }
                 return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
@@ -173,13 +172,13 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
      * without a new load reports a load failure.
      */
     public class AdLoadListener implements TTAdNative.FullScreenVideoAdListener {
-        private final Activity mActivity;
+        private final WeakReference<Activity> mActivity;
 
         private TTFullScreenVideoAd mAd;
 
 
         public AdLoadListener(Activity activity) {
-            this.mActivity = activity;
+            this.mActivity = new WeakReference<>(activity);
         }
 
         @Override
@@ -198,7 +197,7 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
             mAd = ad;
             // Listeners are attached before success is reported, so they are in place by the time
             // mediation can call showAd.
-            mAd.setFullScreenVideoAdInteractionListener(new AdLifeListener(mActivity));
+            mAd.setFullScreenVideoAdInteractionListener(new AdLifeListener(mActivity.get()));
             mAd.setDownloadListener(new DownloadStatusListener());
 
             MediationAdEcpmInfo showEcpm = mAd.getMediationManager().getShowEcpm();
@@ -229,12 +228,12 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
             this.handleAd(ad);
         }
 
-        public void showAd(TTAdConstant.RitScenes scenes, String customScenesId) {
+        public void showAd(Activity activity, TTAdConstant.RitScenes scenes, String customScenesId) {
             if (mAd == null) {
                 callLoadFail(40000, "展示失败");
                 return;
             }
-            mAd.showFullScreenVideoAd(mActivity);
+            mAd.showFullScreenVideoAd(activity);
             // Clearing mAd makes each ad showable once and lets handleAd accept the next ad.
             mAd = null;
         }

@@ -1,7 +1,9 @@
 package com.taltavan.dszbmfgj.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
@@ -11,8 +13,8 @@ public class ArcProgressBar extends ProgressBar {
     public RectF arcRect;
     public int progressColor;
 
-    protected ArcProgressBar() {
-        super(null);
+    public ArcProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -1,15 +1,17 @@
 package com.taltavan.dszbmfgj.widget;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class ImageAnimView extends AppCompatImageView {
-    protected ImageAnimView() {
-        super(null);
+    public ImageAnimView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -22,7 +24,7 @@ public class ImageAnimView extends AppCompatImageView {
             final int width = getWidth();
             final int height = getHeight();
 
-            int count = canvas.saveLayer(0, 0, width * (0), height, null);
+            int count = canvas.saveLayer(0, 0, width, height, null);
             // The drawable is stretched to the whole view, and the saved layer is restored
             // afterwards so later drawing is unaffected.
             drawable.setBounds(0, 0, width, height);

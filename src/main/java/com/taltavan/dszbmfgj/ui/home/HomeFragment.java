@@ -110,6 +110,8 @@ public class HomeFragment extends MvvmFragment {
 
             // 如果是周一或者ChannelPrefs中的所有频道为空，则从接口中获取频道列表
             allChannels.clear();
+            cctvChannels.clear();
+            otherChannels.clear();
             HomeChannelLoadCallback mCallback = new HomeChannelLoadCallback(this);
             ApiClient.getApi().getChannelList("YOUR_API_KEY").enqueue(new JsonCallback(mCallback));
 
@@ -117,7 +119,9 @@ public class HomeFragment extends MvvmFragment {
 
             // 从ChannelPrefs中获取所有频道列表
             allChannels.clear();
-            // cctvChannels and otherChannels are only appended to here, never cleared.
+            // The tab lists are emptied too, so a recreated view does not list its channels twice.
+            cctvChannels.clear();
+            otherChannels.clear();
             allChannels.addAll(ChannelPrefs.getAllChannels(requireContext()));
 
             // 分类频道列表

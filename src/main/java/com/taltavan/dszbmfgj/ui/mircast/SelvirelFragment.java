@@ -72,8 +72,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the casting entry screen. onCreateView registers two receivers and EventBus, binds
- * ClingUpnpService and starts ControlService; onDestroy undoes each of these.
+ * Hosts the casting entry screen. The first onCreateView registers two receivers and EventBus,
+ * binds ClingUpnpService and starts ControlService; onDestroy undoes each of these.
  */
 public class SelvirelFragment extends Fragment {
     /**
@@ -343,6 +343,11 @@ public class SelvirelFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_selvirel, null);
         unbinder = ButterKnife.bind(this, view);
+        // A view recreated while the fragment lives on keeps the first view's registrations below,
+        // which onDestroy undoes once.
+        if (EventBus.getDefault().isRegistered(this)) {
+            return view;
+        }
 
         wifiReceiver = new WifiStateReceiver();
         // Must be registered before any TextBean or MessageBean is posted, or those events miss

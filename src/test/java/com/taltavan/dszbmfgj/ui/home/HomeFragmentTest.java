@@ -130,5 +130,11 @@ public class HomeFragmentTest {
         assertEquals("CCTV-9", fragment.cctvChannels.get(0).getName());
         assertEquals("Local", fragment.otherChannels.get(0).getName());
         assertEquals("CCTV-9", firstRowName(fragment));
+
+        // the view is recreated (detached and attached again): each channel is listed once
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(1, fragment.cctvChannels.size());
+        assertEquals(1, fragment.otherChannels.size());
     }
 }

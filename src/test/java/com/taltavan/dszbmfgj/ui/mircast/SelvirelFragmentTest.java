@@ -168,6 +168,17 @@ public class SelvirelFragmentTest {
         assertEquals(posted, names.size());
     }
 
+    @Test
+    public void aRecreatedViewKeepsOneRegistrationOfEach() {
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        host.get().getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+        host.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(fragment));
+        assertEquals(receivers - 2, shadowOf(app).getRegisteredReceivers().size());
+    }
+
     private void click(int id) {
         fragment.requireView().findViewById(id).performClick();
         idle();

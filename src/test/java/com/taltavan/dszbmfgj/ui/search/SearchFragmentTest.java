@@ -71,6 +71,10 @@ public class SearchFragmentTest {
         List<String> picks = searchFor("nonsense");
         assertTrue(picks.toString(), picks.size() >= 3 && picks.size() <= 7);
         for (String tvid : picks) assertTrue(tvid, Integer.parseInt(tvid) < 19);
+
+        host.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+                .putString("allChannel", "[{\"tvid\":\"40\",\"name\":\"Hunan TV\"}]").commit();
+        assertEquals(List.of(), searchFor("nonsense"));
     }
 
     @Test
