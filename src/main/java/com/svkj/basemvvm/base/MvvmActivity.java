@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * onCreate inflates getLayoutId() through data binding into {@link #binding}, takes the view model
- * from provideViewModel2() and binds it under the variable id getColumnCount(), then calls
+ * from provideViewModel() and binds it under the variable id getBindingVariable(), then calls
  * initView() and onPostInit(), in that order.
  */
 public abstract class MvvmActivity extends BaseActivity {
@@ -17,12 +17,12 @@ public abstract class MvvmActivity extends BaseActivity {
 
     public abstract int getLayoutId();
 
-    public abstract BaseViewModel provideViewModel2();
+    public abstract BaseViewModel provideViewModel();
 
     /** The binding variable id that the view model is set under. */
-    public abstract int getColumnCount();
+    public abstract int getBindingVariable();
 
-    /** Whether this screen wants an ad from the base; no base ad is shown yet (the ads issue). */
+    /** Whether this screen wants an ad from the base; no base ad is shown yet. */
     public abstract boolean shouldShowAd();
 
     public abstract void initView();
@@ -33,8 +33,8 @@ public abstract class MvvmActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        viewModel = provideViewModel2();
-        binding.setVariable(getColumnCount(), viewModel);
+        viewModel = provideViewModel();
+        binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);
         initView();
         onPostInit();

@@ -14,35 +14,35 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
- * onCreateView inflates b() through data binding into {@link #binding}, takes the view model from
- * l() and binds it under the variable id k(); onViewCreated then calls g(), h() and i(view), in
- * that order.
+ * onCreateView inflates getLayoutId() through data binding into {@link #binding}, takes the view
+ * model from provideViewModel() and binds it under the variable id getBindingVariable();
+ * onViewCreated then calls onPreInit(), onPreInitView() and initView(view), in that order.
  */
 public abstract class MvvmFragment extends BaseFragment {
     public ViewDataBinding binding;
     public BaseViewModel viewModel;
 
     /** The layout id. */
-    public abstract int b();
+    public abstract int getLayoutId();
 
     /** The binding variable id that the view model is set under. */
-    public abstract int k();
+    public abstract int getBindingVariable();
 
     /** As MvvmActivity.shouldShowAd: whether this tab wants an ad from the base. */
-    public abstract boolean a();
+    public abstract boolean shouldShowAd();
 
-    /** The view model, usually m(SomeViewModel.class). */
-    public abstract BaseViewModel l();
+    /** The view model, usually createViewModel(SomeViewModel.class). */
+    public abstract BaseViewModel provideViewModel();
 
-    public abstract void g();
+    public abstract void onPreInit();
 
-    public abstract void h();
+    public abstract void onPreInitView();
 
     /** Sets up the views of the inflated layout. */
-    public abstract void i(View view);
+    public abstract void initView(View view);
 
     /** The view model of the given class, scoped to this fragment, made with the Application. */
-    public <T extends ViewModel> T m(Class<T> modelClass) {
+    public <T extends ViewModel> T createViewModel(Class<T> modelClass) {
         return ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(
                 requireActivity().getApplication())).get(modelClass);
     }
@@ -51,9 +51,9 @@ public abstract class MvvmFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, b(), container, false);
-        viewModel = l();
-        binding.setVariable(k(), viewModel);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        viewModel = provideViewModel();
+        binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
@@ -61,8 +61,8 @@ public abstract class MvvmFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        g();
-        h();
-        i(view);
+        onPreInit();
+        onPreInitView();
+        initView(view);
     }
 }

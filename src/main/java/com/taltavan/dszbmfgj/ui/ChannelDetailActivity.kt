@@ -46,13 +46,13 @@ class ChannelDetailActivity : MvvmActivity() {
         return R.layout.activity_channel_detail
     }
 
-    override fun provideViewModel2(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return ViewModelProviders.of(
             this, ViewModelProvider.AndroidViewModelFactory(application)
         )[ChannelDetailActivityViewModel::class.java]
     }
 
-    override fun getColumnCount(): Int {
+    override fun getBindingVariable(): Int {
         return 2
     }
 

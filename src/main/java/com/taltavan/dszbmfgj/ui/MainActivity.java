@@ -28,13 +28,13 @@ public class MainActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel provideViewModel2() {
+    public BaseViewModel provideViewModel() {
         return ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(MainActivityViewModel.class);
     }
 
     @Override
-    public int getColumnCount() {
+    public int getBindingVariable() {
         return 2;
     }
 

@@ -56,37 +56,37 @@ public class HomeFragment extends MvvmFragment {
     public ChannelAdapter adapter;
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.fragment_home_jc;
     }
 
     @Override
-    public int k() {
+    public int getBindingVariable() {
         return 2;
     }
 
     @Override
-    public boolean a() {
+    public boolean shouldShowAd() {
         return false;
     }
 
     @Override
-    public BaseViewModel l() {
-        return (HomeFragmentViewModel) m(HomeFragmentViewModel.class);
+    public BaseViewModel provideViewModel() {
+        return createViewModel(HomeFragmentViewModel.class);
     }
 
     @Override
-    public void g() {
-
-    }
-
-    @Override
-    public void h() {
+    public void onPreInit() {
 
     }
 
     @Override
-    public void i(View view){
+    public void onPreInitView() {
+
+    }
+
+    @Override
+    public void initView(View view){
 
         // 设置CCTV标签点击事件
         ((FragmentHomeBinding) binding).tabCctv.setOnClickListener(new HomeCategoryZeroListener(this));

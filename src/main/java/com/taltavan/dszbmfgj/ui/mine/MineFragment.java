@@ -20,37 +20,37 @@ import app.listeners.mine.MineOpenUserAgreementListener;
 public class MineFragment extends MvvmFragment {
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.fragment_mine;
     }
 
     @Override
-    public int k() {
+    public int getBindingVariable() {
         return 2;
     }
 
     @Override
-    public boolean a() {
+    public boolean shouldShowAd() {
         return false;
     }
 
     @Override
-    public BaseViewModel l() {
-        return m(MineFragmentViewModel.class);
+    public BaseViewModel provideViewModel() {
+        return createViewModel(MineFragmentViewModel.class);
     }
 
     @Override
-    public void g() {
-
-    }
-
-    @Override
-    public void h() {
+    public void onPreInit() {
 
     }
 
     @Override
-    public void i(View view) {
+    public void onPreInitView() {
+
+    }
+
+    @Override
+    public void initView(View view) {
         FragmentMineBinding mine = (FragmentMineBinding) binding;
         mine.aboutUsRow.setOnClickListener(v -> startActivity(new Intent(requireContext(), AboutUsActivity.class)));
         mine.contactUsRow.setOnClickListener(v -> startActivity(new Intent(requireContext(), ContactUsActivity.class)));

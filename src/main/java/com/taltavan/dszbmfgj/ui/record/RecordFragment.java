@@ -27,37 +27,37 @@ public class RecordFragment extends MvvmFragment {
     public static int initMarker;
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.fragment_record;
     }
 
     @Override
-    public int k() {
+    public int getBindingVariable() {
         return 2;
     }
 
     @Override
-    public boolean a() {
+    public boolean shouldShowAd() {
         return false;
     }
 
     @Override
-    public BaseViewModel l() {
-        return m(RecordFragmentViewModel.class);
+    public BaseViewModel provideViewModel() {
+        return createViewModel(RecordFragmentViewModel.class);
     }
 
     @Override
-    public void g() {
-
-    }
-
-    @Override
-    public void h() {
+    public void onPreInit() {
 
     }
 
     @Override
-    public void i(View view) {
+    public void onPreInitView() {
+
+    }
+
+    @Override
+    public void initView(View view) {
 
     }
 

@@ -27,37 +27,37 @@ public class SearchFragment extends MvvmFragment {
     public ChannelAdapter resultAdapter;
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.fragment_search;
     }
 
     @Override
-    public int k() {
+    public int getBindingVariable() {
         return 2;
     }
 
     @Override
-    public boolean a() {
+    public boolean shouldShowAd() {
         return false;
     }
 
     @Override
-    public BaseViewModel l() {
-        return m(SearchFragmentViewModel.class);
+    public BaseViewModel provideViewModel() {
+        return createViewModel(SearchFragmentViewModel.class);
     }
 
     @Override
-    public void g() {
-
-    }
-
-    @Override
-    public void h() {
+    public void onPreInit() {
 
     }
 
     @Override
-    public void i(View view) {
+    public void onPreInitView() {
+
+    }
+
+    @Override
+    public void initView(View view) {
         FragmentSearchBinding search = (FragmentSearchBinding) binding;
         resultAdapter = new ChannelAdapter(new ArrayList<>());
         resultAdapter.onItemClickListener = new SearchResultClickListener(this);
