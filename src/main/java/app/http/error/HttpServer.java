@@ -13,17 +13,17 @@ import l.q.a.m_2;
 
 /**
  * The app's HTTP server on the async library: a request goes to the first route whose method is
- * its method and whose pattern matches its whole path, else it gets 404. b is the listen callback
- * to hand the library; a_4 holds the sockets it listens on.
+ * its method and whose pattern matches its whole path, else it gets 404. listenCallback is the
+ * listen callback to hand the library; listeningSockets holds the sockets it listens on.
  */
-public class a {
+public class HttpServer {
 
-    public final ArrayList<g_2> a_4 = new ArrayList<>();
+    public final ArrayList<g_2> listeningSockets = new ArrayList<>();
     private final ArrayList<String> methods = new ArrayList<>();
     private final ArrayList<Pattern> paths = new ArrayList<>();
-    private final ArrayList<h_2> callbacks = new ArrayList<>();
+    private final ArrayList<RequestCallback> callbacks = new ArrayList<>();
 
-    public final c_2 b = new c_2() {
+    public final c_2 listenCallback = new c_2() {
         @Override
         public void b(Exception ex) {
             if (ex != null) {
@@ -33,7 +33,7 @@ public class a {
 
         @Override
         public void onListening(g_2 socket) {
-            a_4.add(socket);
+            listeningSockets.add(socket);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class a {
     };
 
     /** Adds a route: requests with this method and a path matching regex go to callback. */
-    public void a(String method, String regex, h_2 callback) {
+    public void addRoute(String method, String regex, RequestCallback callback) {
         methods.add(method);
         paths.add(Pattern.compile(regex));
         callbacks.add(callback);

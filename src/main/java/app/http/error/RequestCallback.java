@@ -1,7 +1,7 @@
 package app.http.error;
 
-/** Answers one request that the server a routes to it. */
-public interface h_2 {
+/** Answers one request that the HttpServer routes to it. */
+public interface RequestCallback {
 
     void onRequest(String method, String path, Response response);
 }

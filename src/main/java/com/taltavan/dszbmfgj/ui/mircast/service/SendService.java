@@ -11,17 +11,16 @@ import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
-import l.q.a.b0.c_2;
 import app.http.error.Response;
-import app.http.error.a;
-import app.http.error.h_2;
+import app.http.error.HttpServer;
+import app.http.error.RequestCallback;
 import l.q.a.d_2;
 import l.q.a.f_2;
 import l.q.a.g_2;
 
-public class SendService extends Service implements h_2 {
+public class SendService extends Service implements RequestCallback {
     public  String  playPath;
-    public a server;
+    public HttpServer server;
     public FileReceiver fileReceiver;
     @Override
     public void onCreate() {
@@ -34,22 +33,20 @@ public class SendService extends Service implements h_2 {
         // playPath.
         ContextCompat.registerReceiver(SendService.this, fileReceiver, fileFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // 创建服务
-        server = new a();
+        server = new HttpServer();
         // 添加路由，所有路径都由本服务处理
-        server.a("OPTIONS", "[\\d\\D]*", this);
+        server.addRoute("OPTIONS", "[\\d\\D]*", this);
 
         // "[\\d\\D]*" matches any string, including empty, so OPTIONS, GET and POST on every path
         // go to this service.
-        server.a("GET", "[\\d\\D]*", this);
+        server.addRoute("GET", "[\\d\\D]*", this);
 
-        server.a("POST", "[\\d\\D]*", this);
+        server.addRoute("POST", "[\\d\\D]*", this);
 
         // 开启服务，监听5001端口
         d_2 asyncServer = d_2.f;
-        c_2 listenCallback = server.b;
         d_2.f_2 holder = new d_2.f_2<>(null);
-        asyncServer.e(new f_2(asyncServer, null, 5001, listenCallback, holder));
-        g_2 serverSocket = (g_2) holder.a;
+        asyncServer.e(new f_2(asyncServer, null, 5001, server.listenCallback, holder));
     }
 
     @Override
@@ -59,9 +56,9 @@ public class SendService extends Service implements h_2 {
             SendService.this.unregisterReceiver(fileReceiver);
         }
         if (server!=null){
-            // A null a_4 is skipped; otherwise every socket in it is stopped on destroy.
-            if (server.a_4!=null){
-                for (g_2 socket : server.a_4) {
+            // A null listeningSockets is skipped; otherwise every socket in it is stopped on destroy.
+            if (server.listeningSockets!=null){
+                for (g_2 socket : server.listeningSockets) {
                     socket.stop();
                 }
             }
