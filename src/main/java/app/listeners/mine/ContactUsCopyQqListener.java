@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.util.CastUtils;
 
+import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.ui.mine.ContactUsActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class ContactUsCopyQqListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         ((ClipboardManager) activity.getSystemService("clipboard"))
-                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(2131755060)));
+                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.contact_us_qq_number)));
         CastUtils.showToast(activity.self, "已将QQ群号复制到粘贴板");
     }
 

@@ -1,5 +1,6 @@
 package app.base.recycler.helper;
 
+import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.base.recyclerviewbase.BaseViewHolder;
 
 /**
@@ -15,14 +16,14 @@ public final class IconVisibilityHelper {
      * Each method toggles one fixed view id on the holder and never reads state.
      */
     public final void showIcon1(BaseViewHolder baseViewHolder, boolean isVisiable) {
-        baseViewHolder.setVisible(2131231734, isVisiable);
+        baseViewHolder.setVisible(R.id.icon_one, isVisiable);
     }
 
     public final void showIcon2(BaseViewHolder baseViewHolder, boolean isVisiable) {
-        baseViewHolder.setVisible(2131231735, isVisiable);
+        baseViewHolder.setVisible(R.id.icon_two, isVisiable);
     }
 
     public final void showIcon3(BaseViewHolder baseViewHolder, boolean isVisiable) {
-        baseViewHolder.setVisible(2131231736, isVisiable);
+        baseViewHolder.setVisible(R.id.icon_three, isVisiable);
     }
 }

@@ -59,7 +59,7 @@ public final class RecordViewUpdater implements Runnable {
 
                 // attachToRoot is false, so the row takes the container's layout params but is not
                 // attached here. The addView below does the only attach.
-                View infoLayout = inflater.inflate(2131427457, ((FragmentRecordBinding) recordFragment.binding).recordContainer, false);
+                View infoLayout = inflater.inflate(R.layout.item_record, ((FragmentRecordBinding) recordFragment.binding).recordContainer, false);
                 TextView useTime = infoLayout.findViewById(R.id.channelInfo);
                 TextView channelName = infoLayout.findViewById(R.id.channelTime);
                 // The channelTime view gets the start time and channelInfo gets the program name,

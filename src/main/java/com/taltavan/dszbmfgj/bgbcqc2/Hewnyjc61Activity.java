@@ -3,11 +3,13 @@ package com.taltavan.dszbmfgj.bgbcqc2;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.taltavan.dszbmfgj.R;
+
 public class Hewnyjc61Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity only inflates this fixed layout id and keeps no state.
-        setContentView(2131427789);
+        setContentView(R.layout.filler_hewnyjc61);
     }
 }

@@ -1,5 +1,6 @@
 package com.taltavan.dszbmfgj.ui.mircast.adapter;
 
+import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.base.recyclerviewbase.BaseQuickAdapter;
 import com.taltavan.dszbmfgj.base.recyclerviewbase.BaseViewHolder;
 
@@ -13,13 +14,13 @@ public class DeviceListAdapter extends BaseQuickAdapter {
     public int selectedPosition = -1;
 
     public DeviceListAdapter(List<String> newData) {
-        super(2131427630, newData);
+        super(R.layout.item_device, newData);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        helper.setText(2131232136, item + "");
-        helper.setText(2131232153, helper.getAdapterPosition() == selectedPosition ? "断开" : "投屏");
-        helper.getView(2131232153).setSelected(helper.getAdapterPosition() == selectedPosition);
+        helper.setText(R.id.tv_name, item + "");
+        helper.setText(R.id.tv_cast, helper.getAdapterPosition() == selectedPosition ? "断开" : "投屏");
+        helper.getView(R.id.tv_cast).setSelected(helper.getAdapterPosition() == selectedPosition);
     }
 }

@@ -3,6 +3,7 @@ package com.taltavan.dszbmfgj.ui.mircast.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.base.recyclerviewbase.BaseQuickAdapter;
 import com.taltavan.dszbmfgj.base.recyclerviewbase.BaseViewHolder;
 import com.taltavan.dszbmfgj.bean.MediaDetailsInfo;
@@ -14,19 +15,19 @@ import app.channel.data.TimeFormatter;
 
 public class LocalVideoListAdapter extends BaseQuickAdapter {
     public LocalVideoListAdapter(List<MediaDetailsInfo> newData) {
-        super(2131427633, newData);
+        super(R.layout.item_local_video, newData);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         // Items must be MediaDetailsInfo, or this cast throws ClassCastException.
         MediaDetailsInfo data = (MediaDetailsInfo) item;
-        helper.setText(2131232136, data.getName() + "");
+        helper.setText(R.id.tv_name, data.getName() + "");
         // The date is set only when modifyDate is non-empty, which must then parse as a long or
         // Long.parseLong throws. The media store keeps it in seconds.
         if (!TextUtils.isEmpty(data.getModifyDate())) {
-            helper.setText(2131233655, TimeFormatter.formatTimestamp(Long.parseLong(data.getModifyDate()) * 1000) + "");
+            helper.setText(R.id.tv_date, TimeFormatter.formatTimestamp(Long.parseLong(data.getModifyDate()) * 1000) + "");
         }
-        CastUtils.loadImage(context, 5, data.getImgUrl(), (ImageView) helper.getView(2131231049));
+        CastUtils.loadImage(context, 5, data.getImgUrl(), (ImageView) helper.getView(R.id.iv_thumbnail));
     }
 }
