@@ -12,9 +12,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        PermissionCheckDialog dialog = this.dialog;
-        int id = PermissionCheckDialog.DEFAULT_ID;
+    public final void onClick(View view) {
         PermissionCheckDialog.Callback2 callback = dialog.callback;
         if (callback != null) {
             callback.onClose();

@@ -13,8 +13,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionCheckDialog dialog = this.dialog;
-        int id = PermissionCheckDialog.DEFAULT_ID;
         dialog.dismiss();
     }
 

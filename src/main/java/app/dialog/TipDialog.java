@@ -33,7 +33,7 @@ public class TipDialog {
         if (window != null) {
             window.setBackgroundDrawable(null);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.gravity = Gravity.TOP;
             window.setAttributes(attributes);
         }

@@ -37,13 +37,12 @@ public class ApiClient extends ServiceHolder<ApiService> {
                                 if (holder.headers == null) {
                                         HeaderInterceptor headers = holder.headers = new HeaderInterceptor();
                                         Context context = MyApplication.getContext();
-                                        String str = "";
                                         String version;
                                         try {
                                                 version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                                         } catch (PackageManager.NameNotFoundException e) {
                                                 e.printStackTrace();
-                                                version = str;
+                                                version = "";
                                         }
                                         headers.headers.put("version", version);
                                         headers.headers.put("platform", "Android");

@@ -13,6 +13,6 @@ public interface ApiService {
 
 
     @GET("query")
-    Call<ResponseBody> getPrograms(@Query("appkey") String appkey, @Query("tvid") int tvid, @Query("day") int id);
+    Call<ResponseBody> getPrograms(@Query("appkey") String appkey, @Query("tvid") int tvid, @Query("day") int day);
 
 }

@@ -19,7 +19,6 @@ public class JsonCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        ResultCallback listener = this.listener;
         try {
             if (response.code() == 200) {
                 String body = response.body().string();

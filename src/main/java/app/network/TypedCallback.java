@@ -27,9 +27,7 @@ public class TypedCallback implements Callback<ResponseBody> {
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            ResultCallback listener = this.listener;
             if (listener != null) {
-                Class type = this.type;
                 try {
                     if (response.code() == 200) {
                         String body = response.body().string();
@@ -61,8 +59,7 @@ public class TypedCallback implements Callback<ResponseBody> {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            ResultCallback wrapper = this.listener;
-            if (wrapper != null)
-                wrapper.onError("-3", "", null);
+            if (listener != null)
+                listener.onError("-3", "", null);
         }
     }

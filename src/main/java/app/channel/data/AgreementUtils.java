@@ -14,19 +14,17 @@ import java.util.Random;
 public class AgreementUtils {
     public static String getPrivacyPolicyUrl(Context context) {
         // The recommended parameter is always 0, and the app name is read from string resources.
-        int type = 0;
-        String url = "https://agreement.example/sound/ysxy.html" +
+        int recommended = 0;
+        return "https://agreement.example/sound/ysxy.html" +
                 "?appName=" + context.getString(R.string.app_name)
-                + "&appTheme=" + "Example Studio" + "&recommended=" + type;
-        return url;
+                + "&appTheme=" + "Example Studio" + "&recommended=" + recommended;
     }
 
     public static String getUserAgreementUrl(Context context) {
-        int type = 0;
-        String url = "https://agreement.example/sound/yhxy.html" +
+        int recommended = 0;
+        return "https://agreement.example/sound/yhxy.html" +
                 "?appName=" + context.getString(R.string.app_name)
-                + "&appTheme=" + "Example Studio" + "&recommended=" + type;
-        return url;
+                + "&appTheme=" + "Example Studio" + "&recommended=" + recommended;
     }
 
 

@@ -39,7 +39,7 @@ public class ChannelPrefs {
     /**
      * Appends the media info to the channel's saved list unless an entry with the same image URL is already there.
      */
-    public static void addRecordInfo(Context context, int changelId, MediaDetailsInfo mediaDetailsInfo) {
+    public static void addRecordInfo(Context context, int channelId, MediaDetailsInfo mediaDetailsInfo) {
         // Both reading and writing use the same "JUZHEN_Account_DATA" file, keyed per channel;
         // channel 5 uses "recordInfo_5".
         SharedPreferences chSp = context.getSharedPreferences("JUZHEN_Account_DATA",
@@ -47,27 +47,27 @@ public class ChannelPrefs {
         SharedPreferences mSp = context.getSharedPreferences("JUZHEN_Account_DATA",
                 Context.MODE_PRIVATE);
         ArrayList<MediaDetailsInfo> mediaDetailsInfos = null;
-        String cMap = mSp.getString("recordInfo_" + changelId, null);
-        if (!TextUtils.isEmpty(cMap)) {
-            mediaDetailsInfos = CastUtils.fromJson(cMap, MediaListBean.class).mediaList;
+        String savedJson = mSp.getString("recordInfo_" + channelId, null);
+        if (!TextUtils.isEmpty(savedJson)) {
+            mediaDetailsInfos = CastUtils.fromJson(savedJson, MediaListBean.class).mediaList;
         }
         if (mediaDetailsInfos != null) {
-            for (MediaDetailsInfo mediaDetailsInfos1 : mediaDetailsInfos) {
+            for (MediaDetailsInfo savedInfo : mediaDetailsInfos) {
                 // Duplicates are detected by image URL alone, so a different item with an already
                 // stored URL is never added.
-                if (mediaDetailsInfos1.getImgUrl().equals(mediaDetailsInfo.getImgUrl())) {
+                if (savedInfo.getImgUrl().equals(mediaDetailsInfo.getImgUrl())) {
                     return;
                 }
             }
         } else {
             mediaDetailsInfos = new ArrayList<>();
         }
-        MediaListBean myCustomer = new MediaListBean();
+        MediaListBean mediaListBean = new MediaListBean();
         mediaDetailsInfos.add(mediaDetailsInfo);
-        myCustomer.mediaList = mediaDetailsInfos;
-        SharedPreferences.Editor ed = chSp.edit();
-        ed.putString("recordInfo_" + changelId, CastUtils.toJson(myCustomer));
+        mediaListBean.mediaList = mediaDetailsInfos;
+        SharedPreferences.Editor editor = chSp.edit();
+        editor.putString("recordInfo_" + channelId, CastUtils.toJson(mediaListBean));
         // commit writes synchronously and blocks the calling thread until the file is saved.
-        ed.commit();
+        editor.commit();
     }
 }

@@ -22,13 +22,11 @@ public final class GroupRecordsByDateTask implements Runnable {
 
     @Override
     public final void run() {
-        ChannelProgramDao programDao = this.dao;
-        Function1 resultCallback = this.callback;
-        Iterable records = (Iterable) programDao.findReminded();
+        Iterable records = dao.findReminded();
         // LinkedHashMap keeps dates in first-seen order, so sections follow the DAO's row order. A
         // null date becomes its own key.
         Map map = new LinkedHashMap();
-        Iterator iterator = (Iterator) records.iterator();
+        Iterator iterator = records.iterator();
 
         // group the records by their date, keeping the query order
         while ((iterator.hasNext())) {
@@ -43,8 +41,8 @@ public final class GroupRecordsByDateTask implements Runnable {
         }
 
         // If the query returns no rows, the callback gets an empty map, not null.
-        if (resultCallback != null) {
-            resultCallback.invoke(map);
+        if (callback != null) {
+            callback.invoke(map);
         }
 
     }

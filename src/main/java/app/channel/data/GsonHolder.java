@@ -70,12 +70,11 @@ public class GsonHolder {
 
         @Override
         public String read(JsonReader in) throws IOException {
-            String old = "";
             // The null token must be consumed with nextNull; otherwise the reader stays on it and
             // the next read fails.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
-                return old;
+                return "";
             }
             // nextString also accepts numbers, so 42 in the JSON comes back as "42".
             return in.nextString();

@@ -14,9 +14,7 @@ public final class InsertRecordTask implements Runnable {
 
     @Override
     public final void run() {
-        ChannelProgramDao programDao = this.dao;
-        ChannelProgramRecord record = this.channelProgramRecord;
-        programDao.insert(record);
+        dao.insert(channelProgramRecord);
     }
 
     public InsertRecordTask(ChannelProgramDao dao, ChannelProgramRecord channelProgramRecord) {

@@ -20,14 +20,10 @@ public final class QueryRecordsTask implements Runnable {
 
     @Override
     public final void run() {
-        ChannelProgramDao programDao = this.dao;
-        String channelTvId = this.tvId;
-        String recordDate = this.date;
-        Function1 resultCallback = this.callback;
-        List<ChannelProgramRecord> records = programDao.findByTvidAndDate(channelTvId, recordDate);
+        List<ChannelProgramRecord> records = dao.findByTvidAndDate(tvId, date);
         // A null callback is allowed. The query still runs and its result is dropped.
-        if (resultCallback != null) {
-            resultCallback.invoke(records);
+        if (callback != null) {
+            callback.invoke(records);
         }
 
     }

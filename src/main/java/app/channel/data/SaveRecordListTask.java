@@ -14,9 +14,7 @@ public final class SaveRecordListTask implements Runnable {
 
     @Override
     public final void run() {
-        ChannelProgramDao programDao = this.dao;
-        List records = this.channelRecordList;
-        programDao.insertAll(records);
+        dao.insertAll(channelRecordList);
     }
 
     public SaveRecordListTask(ChannelProgramDao dao, List channelRecordList) {

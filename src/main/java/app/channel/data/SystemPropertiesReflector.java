@@ -8,20 +8,20 @@ public class SystemPropertiesReflector  {
         // Resolved once at class load. It stays null when SystemProperties or its get(String)
         // method cannot be reached, so callers must null-check before invoking.
         Method method = null;
-        Class<?> sp = null;
+        Class<?> systemProperties = null;
         try {
-            sp = Class.forName("android.os.SystemProperties");
+            systemProperties = Class.forName("android.os.SystemProperties");
         } catch (ClassNotFoundException e) {
             // If the first lookup fails, it retries through the system class loader.
             try {
-                sp = ClassLoader.getSystemClassLoader().loadClass("android.os.SystemProperties");
+                systemProperties = ClassLoader.getSystemClassLoader().loadClass("android.os.SystemProperties");
             } catch (ClassNotFoundException e1) {
-                sp = null;
+                systemProperties = null;
             }
         }
-        if (sp != null) {
+        if (systemProperties != null) {
             try {
-                method = sp.getMethod("get", String.class);
+                method = systemProperties.getMethod("get", String.class);
             } catch (Exception e) {
             }
         }

@@ -93,105 +93,105 @@ public final class ChannelProgramRecordDaoImpl implements ChannelProgramDao {
     }
 
     @Override
-    public List<ChannelProgramRecord> findByTvidAndDate(String parameter, String parameter2) {
+    public List<ChannelProgramRecord> findByTvidAndDate(String tvid, String date) {
         // starttime is ordered as text, so its string format decides the order of the results.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from channel_program_record where tvid = ? and date = ? order by starttime asc", 2);
-        acquire.bindString(1, parameter);
-        acquire.bindString(2, parameter2);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("select * from channel_program_record where tvid = ? and date = ? order by starttime asc", 2);
+        roomQuery.bindString(1, tvid);
+        roomQuery.bindString(2, date);
         database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(database, acquire, false, null);
+        Cursor cursor = DBUtil.query(database, roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "starttime");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "tvid");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "hasReminded");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int starttimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "starttime");
+            int tvidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvid");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hasRemindedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasReminded");
             // The list is sized to the row count. With no matches it is empty, never null.
-            List arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                ChannelProgramRecord channelProgramRecord = new ChannelProgramRecord();
+            List records = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ChannelProgramRecord record = new ChannelProgramRecord();
                 // id is read back as an int although bind writes it as a long.
-                channelProgramRecord.id = query.getInt(columnIndexOrThrow);
-                if (query.isNull(columnIndexOrThrow2)) {
-                    channelProgramRecord.name = null;
+                record.id = cursor.getInt(idIndex);
+                if (cursor.isNull(nameIndex)) {
+                    record.name = null;
                 } else {
-                    channelProgramRecord.name = query.getString(columnIndexOrThrow2);
+                    record.name = cursor.getString(nameIndex);
                 }
-                if (query.isNull(columnIndexOrThrow3)) {
-                    channelProgramRecord.starttime = null;
+                if (cursor.isNull(starttimeIndex)) {
+                    record.starttime = null;
                 } else {
-                    channelProgramRecord.starttime = query.getString(columnIndexOrThrow3);
+                    record.starttime = cursor.getString(starttimeIndex);
                 }
-                if (query.isNull(columnIndexOrThrow4)) {
-                    channelProgramRecord.tvid = null;
+                if (cursor.isNull(tvidIndex)) {
+                    record.tvid = null;
                 } else {
-                    channelProgramRecord.tvid = query.getString(columnIndexOrThrow4);
+                    record.tvid = cursor.getString(tvidIndex);
                 }
-                if (query.isNull(columnIndexOrThrow5)) {
-                    channelProgramRecord.date = null;
+                if (cursor.isNull(dateIndex)) {
+                    record.date = null;
                 } else {
-                    channelProgramRecord.date = query.getString(columnIndexOrThrow5);
+                    record.date = cursor.getString(dateIndex);
                 }
                 // Any nonzero stored value reads as true, which matches the 1 or 0 that bind
                 // writes.
-                channelProgramRecord.hasReminded = query.getInt(columnIndexOrThrow6) != 0;
-                arrayList.add(channelProgramRecord);
+                record.hasReminded = cursor.getInt(hasRemindedIndex) != 0;
+                records.add(record);
             }
-            return arrayList;
+            return records;
         } finally {
             // The cursor closes before the query goes back to the pool, and both happen even when
             // reading throws.
-            query.close();
-            acquire.release();
+            cursor.close();
+            roomQuery.release();
         }
     }
 
     @Override
     public List<ChannelProgramRecord> findReminded() {
         // date is sorted as descending text. Rows that share a date come back in no defined order.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from channel_program_record where hasReminded = 1 order by date desc", 0);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("select * from channel_program_record where hasReminded = 1 order by date desc", 0);
         database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(database, acquire, false, null);
+        Cursor cursor = DBUtil.query(database, roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "starttime");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "tvid");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "hasReminded");
-            List arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                ChannelProgramRecord channelProgramRecord = new ChannelProgramRecord();
-                channelProgramRecord.id = query.getInt(columnIndexOrThrow);
-                if (query.isNull(columnIndexOrThrow2)) {
-                    channelProgramRecord.name = null;
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int starttimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "starttime");
+            int tvidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvid");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hasRemindedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasReminded");
+            List records = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ChannelProgramRecord record = new ChannelProgramRecord();
+                record.id = cursor.getInt(idIndex);
+                if (cursor.isNull(nameIndex)) {
+                    record.name = null;
                 } else {
-                    channelProgramRecord.name = query.getString(columnIndexOrThrow2);
+                    record.name = cursor.getString(nameIndex);
                 }
-                if (query.isNull(columnIndexOrThrow3)) {
-                    channelProgramRecord.starttime = null;
+                if (cursor.isNull(starttimeIndex)) {
+                    record.starttime = null;
                 } else {
-                    channelProgramRecord.starttime = query.getString(columnIndexOrThrow3);
+                    record.starttime = cursor.getString(starttimeIndex);
                 }
-                if (query.isNull(columnIndexOrThrow4)) {
-                    channelProgramRecord.tvid = null;
+                if (cursor.isNull(tvidIndex)) {
+                    record.tvid = null;
                 } else {
-                    channelProgramRecord.tvid = query.getString(columnIndexOrThrow4);
+                    record.tvid = cursor.getString(tvidIndex);
                 }
-                if (query.isNull(columnIndexOrThrow5)) {
-                    channelProgramRecord.date = null;
+                if (cursor.isNull(dateIndex)) {
+                    record.date = null;
                 } else {
-                    channelProgramRecord.date = query.getString(columnIndexOrThrow5);
+                    record.date = cursor.getString(dateIndex);
                 }
                 // Any nonzero value reads as true, as in findByTvidAndDate.
-                channelProgramRecord.hasReminded = query.getInt(columnIndexOrThrow6) != 0;
-                arrayList.add(channelProgramRecord);
+                record.hasReminded = cursor.getInt(hasRemindedIndex) != 0;
+                records.add(record);
             }
-            return arrayList;
+            return records;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            roomQuery.release();
         }
     }
 }

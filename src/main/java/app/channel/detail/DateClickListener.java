@@ -20,9 +20,7 @@ public final class DateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ChannelDetailDateAdapter adapter = this.adapter;
-        int position = this.position;
+    public final void onClick(View view) {
         int previousPosition = adapter.selectedPosition;
         // The old selection is refreshed before the new one, both with payload 100. Clicking the
         // already selected date notifies the same item twice.

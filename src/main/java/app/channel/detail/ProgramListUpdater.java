@@ -33,13 +33,9 @@ public final class ProgramListUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        ChannelDetailAdapter adapter = this.adapter;
-        List result = this.programs;
-        String item = this.channelName;
-        RecyclerView recyclerView = this.recyclerView;
-        int indexOf = adapter.indexOf(result, null);
-        Log.d("TAG", "getProgramDatas: 命中" + item + "index" + indexOf);
-        ChannelProgramAdapter channelProgramAdapter = new ChannelProgramAdapter(result, indexOf);
+        int onAirIndex = adapter.indexOf(programs, null);
+        Log.d("TAG", "getProgramDatas: 命中" + channelName + "index" + onAirIndex);
+        ChannelProgramAdapter channelProgramAdapter = new ChannelProgramAdapter(programs, onAirIndex);
         // Reminder toggles from the new adapter are sent back through the detail adapter.
         channelProgramAdapter.onReminderToggle = new ReminderToggleAction(adapter);
         recyclerView.setAdapter(channelProgramAdapter);

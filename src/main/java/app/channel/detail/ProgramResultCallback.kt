@@ -23,7 +23,7 @@ class ProgramResultCallback(private val adapter: ChannelDetailAdapter,
         // unchanged.
         val programAdapter = ChannelProgramAdapter(
             result.program,
-            adapter.buildProgramList(result.program, result.date)
+            adapter.onAirIndex(result.program, result.date)
         )
         // Clicks on this list pass false to updateReminder, while ReminderToggleAction passes
         // true.

@@ -22,10 +22,7 @@ public final class ReminderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ChannelProgramRecord item = this.item;
-        ChannelProgramAdapter adapter = this.adapter;
-        int position = this.position;
+    public final void onClick(View view) {
         // This only ever sets the reminder and never clears it, so repeat clicks do nothing. The
         // row redraws before the listener gets the already updated item.
         if (!item.hasReminded) {

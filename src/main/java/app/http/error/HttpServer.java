@@ -60,12 +60,12 @@ public class HttpServer {
                 }
                 // The body, if any, is read and dropped; the answer goes out at once.
                 new l_2(null).c(socket, ex -> { });
-                String[] line = head.substring(0, head.indexOf("\r\n")).split(" ");
-                String path = line.length > 1 ? line[1] : "";
+                String[] requestLine = head.substring(0, head.indexOf("\r\n")).split(" ");
+                String path = requestLine.length > 1 ? requestLine[1] : "";
                 Response response = new Response(socket);
                 for (int i = 0; i < methods.size(); i++) {
-                    if (methods.get(i).equals(line[0]) && paths.get(i).matcher(path).matches()) {
-                        callbacks.get(i).onRequest(line[0], path, response);
+                    if (methods.get(i).equals(requestLine[0]) && paths.get(i).matcher(path).matches()) {
+                        callbacks.get(i).onRequest(requestLine[0], path, response);
                         return;
                     }
                 }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import l.q.a.AsyncSocket;
 
 /**
- * The answer to one request of the server a: a status line and headers, then no body or a file's
+ * The answer to one request of the HttpServer: a status line and headers, then no body or a file's
  * bytes. The connection closes after it.
  */
 public class Response {

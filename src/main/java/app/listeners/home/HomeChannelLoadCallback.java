@@ -72,8 +72,8 @@ public class HomeChannelLoadCallback implements ResultCallback {
 
                 Context context = fragment.requireContext();
                 List<Channel> allChannels = fragment.allChannels;
-                // Mode 0 is MODE_PRIVATE. commit writes synchronously on the calling thread.
-                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                // commit writes synchronously on the calling thread.
+                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("allChannel", allChannels == null ? null : CastUtils.toJson(allChannels));
                 editor.commit();
             } catch (final Exception ignored) {
@@ -82,8 +82,8 @@ public class HomeChannelLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(String first, String second, String third) {
-        // Logs only the first two strings; the third is dropped.
-        Log.d(BaseFragment.TAG, "onSuccess: " + first + " " + second);
+    public void onError(String code, String message, String content) {
+        // Logs only the code and message; the content is dropped.
+        Log.d(BaseFragment.TAG, "onSuccess: " + code + " " + message);
     }
 }

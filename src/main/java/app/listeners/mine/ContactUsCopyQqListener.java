@@ -2,6 +2,7 @@ package app.listeners.mine;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import app.util.CastUtils;
@@ -23,7 +24,7 @@ public final class ContactUsCopyQqListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ((ClipboardManager) activity.getSystemService("clipboard"))
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.contact_us_qq_number)));
         CastUtils.showToast(activity.self, "已将QQ群号复制到粘贴板");
     }

@@ -28,13 +28,13 @@ public class HeaderInterceptor implements Interceptor {
                 value = "";
             headersBuilder.add(key, value);
         }
-        Request compressedRequest = originalRequest.newBuilder()
+        Request request = originalRequest.newBuilder()
                 .headers(headersBuilder.build())
                 .build();
-        String method = compressedRequest.method();
-        String path = compressedRequest.url().toString();
-        LogUtils.d("NetRequest", method + " " + path);
-        return chain.proceed(compressedRequest);
+        String method = request.method();
+        String url = request.url().toString();
+        LogUtils.d("NetRequest", method + " " + url);
+        return chain.proceed(request);
     }
 
 

@@ -17,14 +17,14 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.onItemClickListener != null && holder != null) {
-            int layoutPosition = holder.getLayoutPosition() + 0;
+            int layoutPosition = holder.getLayoutPosition();
             // A negative layout position, such as -1 while the holder is not laid out, has no row
             // to report, so the click is dropped.
             if (layoutPosition < 0) {
                 return;
             }
 
-            adapter.onItemClickListener.onItemClick(adapter, view, holder.getLayoutPosition() + 0);
+            adapter.onItemClickListener.onItemClick(adapter, view, layoutPosition);
         }
     }
 }

@@ -15,13 +15,12 @@ public class LoadMoreRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseQuickAdapter adapter = this.adapter;
         IconVisibilityHelper iconVisibilityHelper = adapter.iconVisibilityHelper;
         // This acts only in state 3. It moves to state 1 and redraws the row at data.size(), just
         // past the last data item.
         if (iconVisibilityHelper.state == 3) {
             iconVisibilityHelper.state = 1;
-            adapter.notifyItemChanged(adapter.data.size() + 0);
+            adapter.notifyItemChanged(adapter.data.size());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.channel.ui.record;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,26 +29,21 @@ public final class RecordViewUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        RecordFragment recordFragment = this.fragment;
-        Map map = this.groupedRecords;
-        // static read that makes sure RecordFragment is initialized
-        int i = RecordFragment.initMarker;
-        ((FragmentRecordBinding) recordFragment.binding).recordContainer.removeAllViews();
-        Iterable iterable = map.entrySet();
+        ((FragmentRecordBinding) fragment.binding).recordContainer.removeAllViews();
 
-        for (Object item : iterable) {
+        for (Object item : groupedRecords.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
 
-            TextView dateTextView = new TextView(recordFragment.requireContext());
+            TextView dateTextView = new TextView(fragment.requireContext());
             dateTextView.setText((CharSequence) entry.getKey());
-            dateTextView.setTextColor(-16777216);
+            dateTextView.setTextColor(Color.BLACK);
             dateTextView.setTextSize(20.0F);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The top margin is given in dp and converted, so the gap above each date section
             // scales with screen density.
-            layoutParams.topMargin = CastUtils.dp2px(recordFragment.requireContext(), 16.0F);
+            layoutParams.topMargin = CastUtils.dp2px(fragment.requireContext(), 16.0F);
             dateTextView.setLayoutParams(layoutParams);
-            ((FragmentRecordBinding) recordFragment.binding).recordContainer.addView(dateTextView);
+            ((FragmentRecordBinding) fragment.binding).recordContainer.addView(dateTextView);
 
             Iterable records = (Iterable) entry.getValue();
 
@@ -55,19 +51,18 @@ public final class RecordViewUpdater implements Runnable {
             for (Object element : records) {
 
                 ChannelProgramRecord record = (ChannelProgramRecord) element;
-                LayoutInflater inflater = LayoutInflater.from(recordFragment.requireContext());
+                LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
 
                 // attachToRoot is false, so the row takes the container's layout params but is not
                 // attached here. The addView below does the only attach.
-                View infoLayout = inflater.inflate(R.layout.item_record, ((FragmentRecordBinding) recordFragment.binding).recordContainer, false);
-                TextView useTime = infoLayout.findViewById(R.id.channelInfo);
-                TextView channelName = infoLayout.findViewById(R.id.channelTime);
-                // The channelTime view gets the start time and channelInfo gets the program name,
-                // whatever the local variable names suggest.
-                channelName.setText(record.starttime);
-                useTime.setText(record.name);
+                View infoLayout = inflater.inflate(R.layout.item_record, ((FragmentRecordBinding) fragment.binding).recordContainer, false);
+                TextView channelInfo = infoLayout.findViewById(R.id.channelInfo);
+                TextView channelTime = infoLayout.findViewById(R.id.channelTime);
+                // The channelTime view gets the start time and channelInfo gets the program name.
+                channelTime.setText(record.starttime);
+                channelInfo.setText(record.name);
 
-                ((FragmentRecordBinding) recordFragment.binding).recordContainer.addView(infoLayout);
+                ((FragmentRecordBinding) fragment.binding).recordContainer.addView(infoLayout);
             }
 
         }

@@ -88,7 +88,7 @@ public class ChannelDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /** The index of the programme on air in a day fetched from the listing server for date. */
-    public int buildProgramList(List<ChannelProgramRecord> program, String date) {
+    public int onAirIndex(List<ChannelProgramRecord> program, String date) {
         return indexOf(program, formatDate(date));
     }
 

@@ -1,6 +1,7 @@
 package com.taltavan.dszbmfgj.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class ChannelDetailDateAdapter extends RecyclerView.Adapter<RecyclerView.
         boolean selected = position == selectedPosition;
         cell.setText(dates.get(position));
         cell.setTextColor(activity.getColor(selected ? R.color.detail_date_selected_text : R.color.detail_text));
-        cell.setBackgroundColor(selected ? activity.getColor(R.color.detail_date_selected_bg) : 0);
+        cell.setBackgroundColor(selected ? activity.getColor(R.color.detail_date_selected_bg) : Color.TRANSPARENT);
         cell.setOnClickListener(new DateClickListener(this, position));
     }
 

@@ -23,9 +23,6 @@ import kotlin.Unit;
  */
 public class RecordFragment extends MvvmFragment {
 
-    /** Read by RecordViewUpdater so that this class is initialized before it runs. */
-    public static int initMarker;
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_record;
