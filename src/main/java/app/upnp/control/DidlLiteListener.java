@@ -15,14 +15,14 @@ import n0.b.a.i.p.n_2;
 
 public class DidlLiteListener implements ResultListener {
 
-    public final ServiceSubscriber registry;
+    public final ServiceSubscriber controller;
 
-    public final String objectId;
+    public final String uri;
     public final ResultListener listener;
 
-    public DidlLiteListener(ServiceSubscriber registry, String objectId, ResultListener listener) {
-        this.registry = registry;
-        this.objectId = objectId;
+    public DidlLiteListener(ServiceSubscriber controller, String uri, ResultListener listener) {
+        this.controller = controller;
+        this.uri = uri;
         this.listener = listener;
     }
 
@@ -34,23 +34,21 @@ public class DidlLiteListener implements ResultListener {
     }
 
     /**
-     * Builds DIDL-Lite metadata for objectId and sends it through a ListenerSubscription. A null
-     * objectId makes the method return before anything is built or sent.
+     * Builds DIDL-Lite metadata for uri and sends it through a SetUriCallback. A null uri makes
+     * the method return before anything is built or sent.
      */
     @Override
     public void onSuccess(RendererEvent event) {
-        ServiceSubscriber registry = this.registry;
-        String objectId = this.objectId;
-        // Success from the subscription runs Play (registry.play); failure is forwarded to
+        // Success from the SetUriCallback runs Play (controller.play); failure is forwarded to
         // listener.
         OwnerCallback ownerCallback = new OwnerCallback(this);
-        if (CastUtils.isNull(objectId)) {
+        if (CastUtils.isNull(uri)) {
             return;
         }
 
         // Собираем DIDL-Lite метаданные для ссылки и выполняем с ними действие на сервисе
         n0.b.a.l.c.d_2 resource = new n0.b.a.l.c.d_2(new n0.d.b.b("*", "*", Collections.EMPTY_MAP), Long.valueOf(0L),
-                objectId);
+                uri);
         n0.b.a.l.c.a item = new n0.b.a.l.c.g.b("id", "0", "name", "unknow", resource);
         StringBuilder builder = AppStringUtils.newBuilder("<?xml version=\"1.0\"?><DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\">");
         builder.append(String.format("<item id=\"%s\" parentID=\"%s\" restricted=\"%s\">", item.a, item.b,
@@ -98,7 +96,7 @@ public class DidlLiteListener implements ResultListener {
         if (!CastUtils.isNull(service)) {
             n0.b.a.h.b controlPoint = CastUtils.getControlPoint();
             if (!CastUtils.isNull(controlPoint)) {
-                controlPoint.e(new ListenerSubscription(registry, service, objectId, metadata, ownerCallback));
+                controlPoint.e(new SetUriCallback(controller, service, uri, metadata, ownerCallback));
             }
         }
     }

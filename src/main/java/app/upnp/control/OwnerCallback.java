@@ -20,11 +20,10 @@ public class OwnerCallback implements ResultListener {
     }
 
     /**
-     * Once the URI is set, runs Play on the owner's registry, whose result reaches that listener.
+     * Once the URI is set, runs Play on the owner's controller, whose result reaches that listener.
      */
     @Override
     public void onSuccess(RendererEvent event) {
-        DidlLiteListener owner = this.owner;
-        owner.registry.play(owner.listener);
+        owner.controller.play(owner.listener);
     }
 }

@@ -12,14 +12,14 @@ public class ServiceSubscriber {
     public static final String TAG = "c";
 
     /**
-     * Starts at 3. setVolume writes only when the value changes, and nothing here sends it to a
-     * device.
+     * The renderer's playback state: 1 playing, 2 paused, 3 stopped. Starts at 3.
+     * setCurrentState writes only when the value changes, and nothing here sends it to a device.
      */
-    public int volume = 3;
+    public int currentState = 3;
 
-    public void setVolume(int volume) {
-        if(this.volume != volume) {
-            this.volume = volume;
+    public void setCurrentState(int currentState) {
+        if(this.currentState != currentState) {
+            this.currentState = currentState;
         }
     }
 
@@ -61,7 +61,7 @@ public class ServiceSubscriber {
     /**
      * Same flow as play, but it executes Stop (n0.b.a.l.a.a.c_2) instead of Play (n0.b.a.l.a.a.a).
      */
-    public void subscribeAll(final ResultListener listener) {
+    public void stop(final ResultListener listener) {
         n_2 service = CastUtils.findService(RendererManager.AVTRANSPORT_TYPE);
         if(CastUtils.isNull(service)) {
             return;

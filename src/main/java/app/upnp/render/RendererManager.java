@@ -44,7 +44,6 @@ public class RendererManager {
      * Returns null when the renderer counts as empty; otherwise it must be a RendererState.
      */
     public Wrappable getSelectedDevice() {
-        Object renderer = this.renderer;
         if (CastUtils.isEmpty(renderer)) {
             return null;
         }

@@ -22,14 +22,14 @@ public abstract class AvTransportSubscription extends d_2 {
     }
 
     @Override
-    public void d(n0.b.a.i.n.b subcription, n0.b.a.i.n.a toEnd, j_2 event) {
+    public void d(n0.b.a.i.n.b subscription, n0.b.a.i.n.a reason, j_2 response) {
         // Releases the context once the subscription ends so it is no longer held.
         context = null;
         Log.e(TAG, "ended");
     }
 
     @Override
-    public void j(n0.b.a.i.n.b subcription, j_2 response, Exception exception, String defaultMsg) {
+    public void j(n0.b.a.i.n.b subscription, j_2 response, Exception exception, String defaultMsg) {
         Log.e(TAG, "AVTransportSubscriptionCallback failed.");
     }
 

@@ -33,7 +33,6 @@ public class LastChangeSubscription extends AvTransportSubscription {
         if (CastUtils.isEmpty(valueMap)) {
             return;
         }
-        Object context = this.context;
         if (CastUtils.isEmpty(context)) {
             return;
         }

@@ -53,7 +53,7 @@ public class CastChainTest {
 
     private void cast() {
         ServiceSubscriber controller = new ServiceSubscriber();
-        controller.subscribeAll(new DidlLiteListener(controller, URL, new ResultListener() {
+        controller.stop(new DidlLiteListener(controller, URL, new ResultListener() {
             @Override
             public void onSuccess(RendererEvent event) {
                 results.add("success");

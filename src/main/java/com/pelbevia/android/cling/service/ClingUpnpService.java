@@ -13,7 +13,7 @@ public class ClingUpnpService extends Service {
 
     public final n0.b.a.d a = new n0.b.a.d();
 
-    private final a binder = new a(this);
+    private final LocalBinder binder = new LocalBinder(this);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -26,12 +26,12 @@ public class ClingUpnpService extends Service {
         super.onDestroy();
     }
 
-    public static class a extends Binder {
+    public static class LocalBinder extends Binder {
 
-        public final ClingUpnpService this$0;
+        public final ClingUpnpService service;
 
-        public a(ClingUpnpService service) {
-            this.this$0 = service;
+        public LocalBinder(ClingUpnpService service) {
+            this.service = service;
         }
     }
 }

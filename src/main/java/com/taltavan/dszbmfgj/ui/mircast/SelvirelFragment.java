@@ -114,7 +114,7 @@ public class SelvirelFragment extends Fragment {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 Log.e("mUpnpServiceConnection", "mUpnpServiceConnection onServiceConnected");
-                ClingUpnpService upnpService = ((ClingUpnpService.a) service).this$0;
+                ClingUpnpService upnpService = ((ClingUpnpService.LocalBinder) service).service;
 
                 RendererManager.getInstance().upnpService = upnpService;
                 RendererManager.getInstance().renderer = new RendererState();
@@ -172,13 +172,12 @@ public class SelvirelFragment extends Fragment {
         // Storage is asked for first; the overlay screen opens only once storage is granted. A
         // false result means a dialog or settings screen was shown, and the caller must not open
         // the media list.
-        boolean suspensionPermission = Settings.canDrawOverlays(getActivity());
+        boolean overlayGranted = Settings.canDrawOverlays(getActivity());
         if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             PermissionCheckDialog dialog = new PermissionCheckDialog();
 
-            String message = "媒体投屏需要应用获取读写本地存储权限";
-            dialog.message = message;
+            dialog.message = "媒体投屏需要应用获取读写本地存储权限";
 
             // 此处为 lambda expressions 转换 点击事件接口
             PermissionCheckDialog.Callback2 onClick = () -> {
@@ -194,7 +193,7 @@ public class SelvirelFragment extends Fragment {
 
             return false;
         } else {
-            if (!suspensionPermission) {
+            if (!overlayGranted) {
                 CastUtils.requestOverlayPermission(getActivity(), REQUEST_PERMISSION);
                 return false;
             } else {
@@ -211,11 +210,11 @@ public class SelvirelFragment extends Fragment {
         // text instead of querying WifiManager.
         if (getActivity().checkSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             WifiManager wm = (WifiManager) requireContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            String locssid = wm.getConnectionInfo().getSSID();
+            String ssid = wm.getConnectionInfo().getSSID();
             // WifiManager reports this placeholder when the SSID cannot be read, for example when
             // not connected.
-            if (!locssid.equals("<unknown ssid>")) {
-                tv_wifiName.setText(locssid);
+            if (!ssid.equals("<unknown ssid>")) {
+                tv_wifiName.setText(ssid);
             } else {
                 tv_wifiName.setText("未连接wifi");
             }
@@ -229,24 +228,22 @@ public class SelvirelFragment extends Fragment {
     public void click(View v) {
         switch (v.getId()) {
             case R.id.tv_connection:// 连接wifi
-                boolean suspensionPermission0 = true;
+                boolean wifiPermissionsGranted = true;
                 if (getActivity().checkSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED || getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     PermissionCheckDialog dialog = new PermissionCheckDialog();
 
-                    String message = "连接WiFi需要应用获取定位权限~";
-                    dialog.message = message;
+                    dialog.message = "连接WiFi需要应用获取定位权限~";
 
-                    PermissionRequester onClick = new PermissionRequester(this);
-                    dialog.callback = onClick;
+                    dialog.callback = new PermissionRequester(this);
 
                     dialog.show(getParentFragmentManager(), "PermissionCheckDialog");
 
-                    suspensionPermission0 = false;
+                    wifiPermissionsGranted = false;
                 }
                 // The device list opens only when all three location and wifi permissions are
                 // already granted; otherwise the dialog handles the request and the tap ends here.
-                if (!suspensionPermission0) {
+                if (!wifiPermissionsGranted) {
                     return;
                 }
                 // Only names are passed, taken from the current devices list, so the list screen
@@ -303,11 +300,11 @@ public class SelvirelFragment extends Fragment {
             // The values stored here are read back as currentState when a MessageBean arrives: 1
             // playing, 2 paused, 3 stopped. Transitioning leaves the last value unchanged.
             if ("com.jdoe.androidupnpdemo.action.playing".equals(action)) {
-                castController.setVolume(1);
+                castController.setCurrentState(1);
             } else if ("com.jdoe.androidupnpdemo.action.paused_playback".equals(action)) {
-                castController.setVolume(2);
+                castController.setCurrentState(2);
             } else if ("com.jdoe.androidupnpdemo.action.stopped".equals(action)) {
-                castController.setVolume(3);
+                castController.setCurrentState(3);
             } else if ("com.jdoe.androidupnpdemo.action.transitioning".equals(action)) {
 
             } else if ("com.jdoe.androidupnpdemo.action.get_position".equals(action)) {
@@ -384,8 +381,7 @@ public class SelvirelFragment extends Fragment {
             upnpBound = false;
             System.out.println("投屏服务报错");
         }
-        Intent service = new Intent(getActivity(), ControlService.class);
-        getActivity().startService(service);
+        getActivity().startService(new Intent(getActivity(), ControlService.class));
 
         return view;
     }
@@ -437,8 +433,7 @@ public class SelvirelFragment extends Fragment {
             }
         }
 
-        Intent service = new Intent(getActivity(), ControlService.class);
-        getActivity().stopService(service);
+        getActivity().stopService(new Intent(getActivity(), ControlService.class));
         super.onDestroy();
     }
 
@@ -449,7 +444,7 @@ public class SelvirelFragment extends Fragment {
         // value selects nothing.
         if (RendererManager.getInstance().getSelectedDevice() != null) {
             System.out.println("停止投屏，断开连接");
-            castController.subscribeAll(new StopCastListener(this));
+            castController.stop(new StopCastListener(this));
         } else {
             if (devices != null) {
                 if (!TextUtils.isEmpty(message.value)) {
@@ -497,9 +492,9 @@ public class SelvirelFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageBean message) {
         System.out.println("ZHANGSAN========收到需要投屏的内容为：" + message.text);
-        String mUri = message.text;
-        int currentState = castController.volume;
-        System.out.println("当前投屏状态:" + "currentState:" + currentState + "播放链接：" + mUri);
+        String uri = message.text;
+        int currentState = castController.currentState;
+        System.out.println("当前投屏状态:" + "currentState:" + currentState + "播放链接：" + uri);
         if (RendererManager.getInstance().getSelectedDevice() != null) {
             System.out.println("当前连接设备:" + ((DeviceWrapper) RendererManager.getInstance().getSelectedDevice()).device.j());
         }
@@ -508,7 +503,7 @@ public class SelvirelFragment extends Fragment {
         if (currentState == 3) {
             ServiceSubscriber controller = castController;
             CastPlayListener playListener = new CastPlayListener(this);
-            controller.subscribeAll(new DidlLiteListener(controller, mUri, playListener));
+            controller.stop(new DidlLiteListener(controller, uri, playListener));
         } else {
             castController.play(new NoOpCastListener(this));
         }

@@ -130,7 +130,7 @@ public class SelvirelFragmentTest {
         assertEquals(URL, livingRoom.uri);
         assertTrue(livingRoom.metadata.contains(">" + URL + "</res>"));
         assertEquals("PLAYING", livingRoom.transportState);
-        assertEquals(1, fragment.castController.volume);
+        assertEquals(1, fragment.castController.currentState);
     }
 
     @Test
@@ -141,7 +141,7 @@ public class SelvirelFragmentTest {
         idle();
         assertEquals("PLAYING", livingRoom.transportState);
         assertEquals(URL, livingRoom.uri);
-        assertEquals(1, fragment.castController.volume);
+        assertEquals(1, fragment.castController.currentState);
     }
 
     @Test
@@ -151,7 +151,7 @@ public class SelvirelFragmentTest {
         idle();
         assertEquals("STOPPED", livingRoom.transportState);
         assertNull(RendererManager.getInstance().getSelectedDevice());
-        assertEquals(3, fragment.castController.volume);
+        assertEquals(3, fragment.castController.currentState);
     }
 
     @Test

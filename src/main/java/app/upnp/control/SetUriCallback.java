@@ -6,15 +6,15 @@ import app.util.CastUtils;
 import n0.b.a.i.o.j_2;
 import n0.b.a.i.p.n_2;
 
-public class ListenerSubscription extends n0.b.a.l.a.a.b {
+public class SetUriCallback extends n0.b.a.l.a.a.b {
 
     public final ResultListener listener;
 
     /**
-     * owner is accepted but never stored. playerId and metadata go only to the base constructor.
+     * owner is accepted but never stored. uri and metadata go only to the base constructor.
      */
-    public ListenerSubscription(ServiceSubscriber owner, n_2 service, String playerId, String metadata, final ResultListener listener) {
-        super(service, playerId, metadata);
+    public SetUriCallback(ServiceSubscriber owner, n_2 service, String uri, String metadata, final ResultListener listener) {
+        super(service, uri, metadata);
         this.listener = listener;
     }
 
@@ -26,12 +26,12 @@ public class ListenerSubscription extends n0.b.a.l.a.a.b {
     }
 
     @Override
-    public void d(n0.b.a.i.m.e_2 gaService) {
+    public void d(n0.b.a.i.m.e_2 invocation) {
         // The base handling runs first. Then the listener gets a failure event built from the
         // invocation alone.
-        super.d(gaService);
+        super.d(invocation);
         if(CastUtils.isNotNull(listener)) {
-            listener.onFailure(new RendererEvent(gaService));
+            listener.onFailure(new RendererEvent(invocation));
         }
     }
 }
