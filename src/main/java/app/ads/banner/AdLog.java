@@ -9,11 +9,11 @@ public class AdLog {
     /**
      * Logs only when debugEnabled is set, which it is not by default.
      */
-    public static void log(String ad) {
+    public static void log(String message) {
         if (debugEnabled)
             Log.i("GDT_ADN",
                     "Thread name is：" + Thread.currentThread().getName() + "\n" +
-                            "Content is：" + ad);
+                            "Content is：" + message);
     }
 
 }

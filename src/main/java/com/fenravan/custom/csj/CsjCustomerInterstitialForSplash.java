@@ -35,23 +35,23 @@ public class CsjCustomerInterstitialForSplash extends MediationCustomInterstitia
      * Builds a label for logs only. Types 0 to 3 are named and any other value is labelled
      * unknown.
      */
-    private String getAdType(int adTypes) {
+    private String getAdType(int type) {
         String adType;
-        switch (adTypes) {
+        switch (type) {
             case 0:
-                adType = "普通全屏视频，type=" + adTypes;
+                adType = "普通全屏视频，type=" + type;
                 break;
             case 1:
-                adType = "Playable全屏视频，type=" + adTypes;
+                adType = "Playable全屏视频，type=" + type;
                 break;
             case 2:
-                adType = "纯Playable，type=" + adTypes;
+                adType = "纯Playable，type=" + type;
                 break;
             case 3:
-                adType = "直播流，type=" + adTypes;
+                adType = "直播流，type=" + type;
                 break;
             default:
-                adType = "未知类型+type=" + adTypes;
+                adType = "未知类型+type=" + type;
                 break;
         }
 

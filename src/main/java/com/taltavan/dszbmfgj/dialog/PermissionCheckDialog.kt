@@ -58,7 +58,6 @@ class PermissionCheckDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
         val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)

@@ -90,9 +90,9 @@ class ChannelDetailActivity : MvvmActivity() {
                 calendar.firstDayOfWeek = Calendar.MONDAY
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             }
-            val date = dateFormat.format(Date())
+            val today = dateFormat.format(Date())
             // indexOf returns -1 if today's month-day is not in the list.
-            val currentIndex = dates.indexOf(date)
+            val currentIndex = dates.indexOf(today)
 
             AdLoader.getInstance().loadAd(this, 8, "节目单插屏", AdListener())
 

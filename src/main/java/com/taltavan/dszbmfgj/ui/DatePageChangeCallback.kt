@@ -20,11 +20,11 @@ class DatePageChangeCallback(val activity: ChannelDetailActivity) :
             return
         }
         if (!activity.scrolling) {
-            val originPos = activity.channelDetailDateAdapter.selectedPosition
+            val previousPos = activity.channelDetailDateAdapter.selectedPosition
             activity.channelDetailDateAdapter.apply {
                 // Payload 100 gives a partial rebind of just the old and new date cells, not the
                 // full list.
-                notifyItemChanged(originPos, 100)
+                notifyItemChanged(previousPos, 100)
                 notifyItemChanged(position, 100)
                 selectedPosition = position
             }

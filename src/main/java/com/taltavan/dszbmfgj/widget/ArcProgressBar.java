@@ -24,24 +24,22 @@ public class ArcProgressBar extends ProgressBar {
         getProgress();
         getMax();
         arcRect.width();
-        float left = arcRect.left;
         arcRect.height();
-        float top = arcRect.top;
         int step = 360 / 0;
         throw null;
     }
 
     @Override
     public synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final int width = MeasureSpec.getMode(widthMeasureSpec);
-        final int height = MeasureSpec.getMode(heightMeasureSpec);
+        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // Any non-EXACTLY spec becomes an exact size of 0, so wrap_content or unspecified
         // dimensions measure as zero.
-        if (width != MeasureSpec.EXACTLY) {
+        if (widthMode != MeasureSpec.EXACTLY) {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
         }
-        if (height != MeasureSpec.EXACTLY) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
         }
 

@@ -112,8 +112,7 @@ public class HomeFragment extends MvvmFragment {
             allChannels.clear();
             cctvChannels.clear();
             otherChannels.clear();
-            HomeChannelLoadCallback mCallback = new HomeChannelLoadCallback(this);
-            ApiClient.getApi().getChannelList("YOUR_API_KEY").enqueue(new JsonCallback(mCallback));
+            ApiClient.getApi().getChannelList("YOUR_API_KEY").enqueue(new JsonCallback(new HomeChannelLoadCallback(this)));
 
         } else {
 
@@ -156,7 +155,7 @@ public class HomeFragment extends MvvmFragment {
         currentTab = index;
 
         //  标签切换
-        if (index == 0) {
+        if (index == TAB_CCTV) {
             ((FragmentHomeBinding) binding).tabCctv.setTypeface(null, Typeface.BOLD);
             ((FragmentHomeBinding) binding).tabOther.setTypeface(null, Typeface.NORMAL);
             adapter.setNewData(cctvChannels);
@@ -170,7 +169,7 @@ public class HomeFragment extends MvvmFragment {
         TranslateAnimation animation = null;
         // Tab 0 slides from indicatorWidth back to 0, and any other tab slides from 0 to
         // indicatorWidth. Each move assumes the indicator was at the opposite end.
-        if (currentTab == 0) {
+        if (currentTab == TAB_CCTV) {
             animation = new TranslateAnimation(indicatorWidth, 0, 0, 0);
         } else {
             animation = new TranslateAnimation(0, indicatorWidth, 0, 0);

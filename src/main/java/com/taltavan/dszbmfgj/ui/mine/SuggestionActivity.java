@@ -41,12 +41,12 @@ public class SuggestionActivity extends AppCompatActivity {
         binding.backView.setOnClickListener(new SuggestionBackListener(this));
 
         // 设置反馈类别View的点击事件
-        SuggestionSelectListener mListener = new SuggestionSelectListener(this);
+        SuggestionSelectListener optionListener = new SuggestionSelectListener(this);
         // One listener instance serves all three options, so it can only tell them apart by the
         // clicked view. The order of registration has no effect.
-        binding.optionThree.setOnClickListener(mListener);
-        binding.optionOne.setOnClickListener(mListener);
-        binding.optionTwo.setOnClickListener(mListener);
+        binding.optionThree.setOnClickListener(optionListener);
+        binding.optionOne.setOnClickListener(optionListener);
+        binding.optionTwo.setOnClickListener(optionListener);
 
         // 设置EditText的文本变化监听器
         binding.contentEdit.addTextChangedListener(new SuggestionTextWatcher(this));

@@ -151,13 +151,11 @@ public class DeviceListActivity extends AppCompatActivity {
         recyclerView.setAdapter(deviceAdapter);
 
         if (getIntent().getExtras() != null) {
-            Bundle bundle = getIntent().getExtras();
-            deviceList = (ArrayList<String>) bundle.get("list");
+            deviceList = (ArrayList<String>) getIntent().getExtras().get("list");
         }
 
-        LayoutInflater mInflater = LayoutInflater.from(this);
         // emptyView must exist before switchTab runs, because an empty list needs it.
-        emptyView = mInflater.inflate(R.layout.layout_no_data, null);
+        emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data, null);
 
         deviceAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override

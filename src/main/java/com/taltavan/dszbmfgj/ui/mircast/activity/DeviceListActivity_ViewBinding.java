@@ -41,8 +41,8 @@ public class DeviceListActivity_ViewBinding implements Unbinder {
     // Taps go through a debouncing listener, so a rapid double tap reaches clickView only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View clicked) {
+        target.clickView(clicked);
       }
     });
     target.img_nearbyLine = Utils.findRequiredViewAsType(source, R.id.img_nearbyLine, "field 'img_nearbyLine'", ImageView.class);
@@ -51,8 +51,8 @@ public class DeviceListActivity_ViewBinding implements Unbinder {
     recentlyDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View clicked) {
+        target.clickView(clicked);
       }
     });
     target.img_recentlyLine = Utils.findRequiredViewAsType(source, R.id.img_recentlyLine, "field 'img_recentlyLine'", ImageView.class);
@@ -64,8 +64,8 @@ public class DeviceListActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View clicked) {
+        target.clickView(clicked);
       }
     });
   }

@@ -59,7 +59,6 @@ public class LocalImageListActivity extends BaseActivity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor.getColumnIndex("_data"));
-                int sizeKb = cursor.getInt(cursor.getColumnIndex("_size")) / 1024;
                 String name = cursor.getString(cursor.getColumnIndex("_display_name"));
                 MediaDetailsInfo info = new MediaDetailsInfo();
                 info.setImgUrl(path);

@@ -55,12 +55,12 @@ public class LocalVideoListActivity extends BaseActivity {
             mediaList = new ArrayList<>();
             while (cursor.moveToNext()) {
                 // Column indexes are looked up on every row. A missing column throws.
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);  //视频标题
-                String title = cursor.getString(columnIndex);
-                int modifyDate = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_MODIFIED);//修改时间
-                String date = cursor.getString(modifyDate);
-                int data = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);//地址
-                String videoUrl = cursor.getString(data);
+                int titleIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE);  //视频标题
+                String title = cursor.getString(titleIndex);
+                int dateIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_MODIFIED);//修改时间
+                String date = cursor.getString(dateIndex);
+                int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);//地址
+                String videoUrl = cursor.getString(dataIndex);
                 MediaDetailsInfo info = new MediaDetailsInfo();
                 info.setModifyDate(date);
                 info.setName(title);

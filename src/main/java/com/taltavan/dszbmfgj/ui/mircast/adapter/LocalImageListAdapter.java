@@ -1,7 +1,6 @@
 package com.taltavan.dszbmfgj.ui.mircast.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.taltavan.dszbmfgj.R;
 import com.taltavan.dszbmfgj.base.recyclerviewbase.BaseQuickAdapter;
@@ -28,6 +27,6 @@ public class LocalImageListAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(item.getModifyDate())) {
             helper.setText(R.id.tv_date, TimeFormatter.formatTimestamp(Long.parseLong(item.getModifyDate()) * 1000) + "");
         }
-        CastUtils.loadImage(context, 5, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_thumbnail));
+        CastUtils.loadImage(context, 5, item.getImgUrl(), helper.getView(R.id.iv_thumbnail));
     }
 }

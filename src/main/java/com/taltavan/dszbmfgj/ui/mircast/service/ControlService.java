@@ -61,7 +61,6 @@ public class ControlService extends Service {
             if ("OPEN_FLOAT_CONTROL_ACTION".equals(intent.getAction())) {
                 System.out.println("收到打开控制悬浮窗");
                 ControlService service = ControlService.this;
-                int defaultId = DEFAULT_ID;
                 synchronized (service) {
                     // Any existing window is dismissed before a new one is made, so repeated open
                     // broadcasts leave one window shown.
