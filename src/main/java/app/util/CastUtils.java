@@ -143,7 +143,7 @@ public class CastUtils {
     /** The control point of the bound UPnP service, or null while it is not bound. */
     public static n0.b.a.h.b getControlPoint() {
         ClingUpnpService service = RendererManager.getInstance().upnpService;
-        return service == null ? null : service.a.e();
+        return service == null ? null : service.stack.e();
     }
 
     /** Hands the file at path to SendService, starting it, and chooses it there through FILE_BROAD. */

@@ -34,13 +34,13 @@ public class DidlLiteListener implements ResultListener {
     }
 
     /**
-     * Builds DIDL-Lite metadata for uri and sends it through a SetUriCallback. A null uri makes
-     * the method return before anything is built or sent.
+     * Builds DIDL-Lite metadata for uri and sends it through a ListenerSubscription. A null uri
+     * makes the method return before anything is built or sent.
      */
     @Override
     public void onSuccess(RendererEvent event) {
-        // Success from the SetUriCallback runs Play (controller.play); failure is forwarded to
-        // listener.
+        // Success from the ListenerSubscription runs Play (controller.play); failure is forwarded
+        // to listener.
         OwnerCallback ownerCallback = new OwnerCallback(this);
         if (CastUtils.isNull(uri)) {
             return;
@@ -96,7 +96,7 @@ public class DidlLiteListener implements ResultListener {
         if (!CastUtils.isNull(service)) {
             n0.b.a.h.b controlPoint = CastUtils.getControlPoint();
             if (!CastUtils.isNull(controlPoint)) {
-                controlPoint.e(new SetUriCallback(controller, service, uri, metadata, ownerCallback));
+                controlPoint.e(new ListenerSubscription(controller, service, uri, metadata, ownerCallback));
             }
         }
     }

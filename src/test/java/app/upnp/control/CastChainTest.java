@@ -46,7 +46,7 @@ public class CastChainTest {
         RendererManager.instance = null;
         RendererManager.getInstance().upnpService = upnp;
         RendererManager.getInstance().renderer = new RendererState();
-        tv = upnp.a.network.get(0);
+        tv = upnp.stack.network.get(0);
         RendererManager.getInstance().setSelectedDevice(new DeviceWrapper(tv));
         transport = (MediaRenderer.AVTransport) tv.f(RendererManager.AVTRANSPORT_TYPE);
     }
@@ -69,7 +69,7 @@ public class CastChainTest {
     @Test
     public void castRunsStopThenUriThenPlayAndEachTransportStateIsBroadcast() {
         Application app = RuntimeEnvironment.getApplication();
-        upnp.a.e().f(new LastChangeSubscription(transport, app));
+        upnp.stack.e().f(new LastChangeSubscription(transport, app));
         cast();
         shadowOf(Looper.getMainLooper()).idle();
         transport.pause();

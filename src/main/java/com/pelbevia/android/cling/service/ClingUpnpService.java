@@ -6,12 +6,12 @@ import android.os.Binder;
 import android.os.IBinder;
 
 /**
- * Bound service that holds the UPnP stack: a.c() is its registry, a.e() its control point. The
- * binder hands the service itself to the client.
+ * Bound service that holds the UPnP stack: stack.c() is its registry, stack.e() its control
+ * point. The binder hands the service itself to the client.
  */
 public class ClingUpnpService extends Service {
 
-    public final n0.b.a.d a = new n0.b.a.d();
+    public final n0.b.a.d stack = new n0.b.a.d();
 
     private final LocalBinder binder = new LocalBinder(this);
 
@@ -22,7 +22,7 @@ public class ClingUpnpService extends Service {
 
     @Override
     public void onDestroy() {
-        a.shutdown();
+        stack.shutdown();
         super.onDestroy();
     }
 

@@ -118,9 +118,9 @@ public class SelvirelFragment extends Fragment {
 
                 RendererManager.getInstance().upnpService = upnpService;
                 RendererManager.getInstance().renderer = new RendererState();
-                RendererManager.getInstance().upnpService.a.c().t(upnpListener);
+                RendererManager.getInstance().upnpService.stack.c().t(upnpListener);
                 if (!CastUtils.isNull(RendererManager.getInstance().upnpService)) {
-                    RendererManager.getInstance().upnpService.a.e().d();
+                    RendererManager.getInstance().upnpService.stack.e().d();
                 }
                 upnpListener.deviceCallback = new DeviceBrowser.DeviceListener(new DeviceBrowser(SelvirelFragment.this));
             }

@@ -75,7 +75,7 @@ public class SelvirelFragmentTest {
         RendererManager.instance = null;
         DeviceRegistry.instance = null;
         upnp = Robolectric.setupService(ClingUpnpService.class);
-        livingRoom = (MediaRenderer.AVTransport) upnp.a.network.get(0).f(RendererManager.AVTRANSPORT_TYPE);
+        livingRoom = (MediaRenderer.AVTransport) upnp.stack.network.get(0).f(RendererManager.AVTRANSPORT_TYPE);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class), upnp.onBind(null));
         EventBus.getDefault().register(this);
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -113,7 +113,7 @@ public class SelvirelFragmentTest {
         assertEquals("Bedroom TV", fragment.tv_loading.getText().toString());
         assertEquals(fragment.getDeviceNames(), names.get(names.size() - 1));
 
-        upnp.a.unplug(upnp.a.network.get(0));
+        upnp.stack.unplug(upnp.stack.network.get(0));
         assertEquals(Collections.singletonList("Bedroom TV"), fragment.getDeviceNames());
         assertEquals(Collections.singletonList("Bedroom TV"), names.get(names.size() - 1));
     }
@@ -160,10 +160,10 @@ public class SelvirelFragmentTest {
         assertEquals(1, livingRoom.subscriptions().size());
         host.destroy();
         assertTrue(livingRoom.subscriptions().isEmpty());
-        assertTrue(upnp.a.network.get(0).f(RendererManager.RENDERING_CONTROL_TYPE).subscriptions().isEmpty());
+        assertTrue(upnp.stack.network.get(0).f(RendererManager.RENDERING_CONTROL_TYPE).subscriptions().isEmpty());
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(fragment.upnpServiceConnection));
         int posted = names.size();
-        upnp.a.e().d();
+        upnp.stack.e().d();
         idle();
         assertEquals(posted, names.size());
     }

@@ -6,14 +6,14 @@ import app.util.CastUtils;
 import n0.b.a.i.o.j_2;
 import n0.b.a.i.p.n_2;
 
-public class SetUriCallback extends n0.b.a.l.a.a.b {
+public class ListenerSubscription extends n0.b.a.l.a.a.b {
 
     public final ResultListener listener;
 
     /**
      * owner is accepted but never stored. uri and metadata go only to the base constructor.
      */
-    public SetUriCallback(ServiceSubscriber owner, n_2 service, String uri, String metadata, final ResultListener listener) {
+    public ListenerSubscription(ServiceSubscriber owner, n_2 service, String uri, String metadata, final ResultListener listener) {
         super(service, uri, metadata);
         this.listener = listener;
     }
